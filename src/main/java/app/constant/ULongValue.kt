@@ -1,0 +1,18 @@
+/*
+ * Holds a Long as a ULong constant whose type is resolved through a module lookup.
+ */
+package app.constant
+
+import kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind
+
+class ULongValue(value: Long) : ConstantValue<Long>(value) {
+  /**
+   * A null lookup falls back to an error type of kind NOT_FOUND_UNSIGNED_TYPE named "ULong".
+   */
+  override fun getType(module: A2.t_2): n3.p_2 =
+      FindClassInModuleKt.a(module, kotlin.reflect.jvm.internal.impl.builtins.g_2.a_2.U)?.p()
+          ?: p3.h_2.c(ErrorTypeKind.NOT_FOUND_UNSIGNED_TYPE, "ULong")
+
+  override fun toString(): String = "${value.toLong()}.toULong()"
+}

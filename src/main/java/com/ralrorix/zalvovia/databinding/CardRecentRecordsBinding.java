@@ -1,0 +1,13 @@
+/*
+ * Declares a ViewBinding that holds no views, and its getRoot returns null rather than a root.
+ */
+package com.ralrorix.zalvovia.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class CardRecentRecordsBinding implements ViewBinding {
+    @Override @NonNull public View getRoot() { return null; }
+}

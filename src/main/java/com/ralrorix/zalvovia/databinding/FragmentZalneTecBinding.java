@@ -1,0 +1,76 @@
+/*
+ * Collects the views of a fragment rooted in a FrameLayout: label, value, info, zoom and status
+ * texts, four Material buttons, an ImageView preview inside a card, a controls layout and a zoom
+ * SeekBar. Fragment code sets text, images and listeners on these fields directly and shows the
+ * FrameLayout from getRoot.
+ */
+package com.ralrorix.zalvovia.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+public final class FragmentZalneTecBinding implements ViewBinding {
+    @NonNull
+    public final FrameLayout rootFrame;
+    @NonNull public final TextView labelText;
+    @NonNull public final TextView valueText;
+    @NonNull public final TextView infoText;
+    /**
+     * zoomInButton, zoomText and zoomSeekBar are separate views, so keeping them in step falls to
+     * the code that holds this binding.
+     */
+    @NonNull public final MaterialButton zoomInButton;
+    @NonNull public final TextView zoomText;
+    @NonNull public final MaterialButton captureButton;
+    @NonNull public final MaterialButton flashButton;
+    @NonNull public final MaterialButton galleryButton;
+    @NonNull public final ImageView previewImage;
+    /**
+     * previewCard and previewImage are separate fields, so code can style the card without
+     * touching the image content.
+     */
+    @NonNull public final MaterialCardView previewCard;
+    @NonNull public final LinearLayout controlsLayout;
+    @NonNull public final SeekBar zoomSeekBar;
+    @NonNull public final TextView statusText;
+
+    /**
+     * Fourteen arguments map one to one onto fields; labelText, valueText and infoText share a
+     * type and sit side by side, so mixing up their order still compiles.
+     */
+    public FragmentZalneTecBinding(@NonNull FrameLayout rootFrame, @NonNull TextView labelText, @NonNull TextView valueText, @NonNull TextView infoText, @NonNull MaterialButton zoomInButton, @NonNull TextView zoomText, @NonNull MaterialButton captureButton, @NonNull MaterialButton flashButton, @NonNull MaterialButton galleryButton, @NonNull ImageView previewImage, @NonNull MaterialCardView previewCard, @NonNull LinearLayout controlsLayout, @NonNull SeekBar zoomSeekBar, @NonNull TextView statusText) {
+        this.rootFrame = rootFrame;
+        this.labelText = labelText;
+        this.valueText = valueText;
+        this.infoText = infoText;
+        this.zoomInButton = zoomInButton;
+        this.zoomText = zoomText;
+        this.captureButton = captureButton;
+        this.flashButton = flashButton;
+        this.galleryButton = galleryButton;
+        this.previewImage = previewImage;
+        this.previewCard = previewCard;
+        this.controlsLayout = controlsLayout;
+        this.zoomSeekBar = zoomSeekBar;
+        this.statusText = statusText;
+    }
+
+    /**
+     * Returns rootFrame, the view a caller attaches to show this layout.
+     */
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootFrame;
+    }
+}

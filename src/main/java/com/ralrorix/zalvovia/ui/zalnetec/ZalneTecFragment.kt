@@ -1,0 +1,271 @@
+/*
+ * Shows an image in a preview that the user can zoom, pan by dragging, tint with one of three
+ * color filters, and reset. onCreateView builds the binding after checking each required child
+ * view. onViewCreated wires the buttons, seek bar and touch listener to selectFilter, setZoom and
+ * resetState, and onDestroyView clears the binding. Zoom and translation are held in fields and
+ * pushed to the ImageView's properties; setZoom also moves the seek bar so the two agree. Picking
+ * a gallery image replaces the preview and resets this state, while both camera buttons only ask
+ * for the camera permission.
+ */
+package com.ralrorix.zalvovia.ui.zalnetec
+
+import android.Manifest
+import android.graphics.ColorMatrix
+import android.graphics.ColorMatrixColorFilter
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBindings
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.card.MaterialCardView
+import com.ralrorix.zalvovia.databinding.FragmentZalneTecBinding
+import util.applySystemInsets
+import util.swipeBack
+
+class ZalneTecFragment : Fragment() {
+    /**
+     * This is non-null only between onCreateView and onDestroyView, and every !! access relies on
+     * running inside that window.
+     */
+    private var binding: FragmentZalneTecBinding? = null
+    private var zoom = 1f
+    private val minZoom = 0.5f
+    private val maxZoom = 5f
+    private val dragThreshold = 0.25f
+    private var rotation = 0f
+    /**
+     * This is the finger's raw position minus the current translation, captured on ACTION_DOWN so
+     * a new drag continues from where the image already sits.
+     */
+    private var touchStartX = 0f
+    private var touchStartY = 0f
+    private var translationX = 0f
+    private var translationY = 0f
+    /**
+     * Launchers are registered as field initializers because registration must happen before the
+     * fragment is created. A null uri, as from a cancelled pick, leaves the preview unchanged.
+     */
+    private val pickImageLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
+        if (uri != null) {
+            binding?.previewImage?.setImageURI(uri)
+            resetState()
+        }
+    }
+    /**
+     * The grant result is ignored; this launcher only brings up the system prompt.
+     */
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
+
+    /**
+     * Index 0, 1 and 2 match normalText, valueText and infoText in this list, as in the click
+     * listeners. The chosen view gets the highlighted background and text color, and the others
+     * get the plain ones.
+     */
+    fun selectFilter(index: Int) {
+        val context = requireContext()
+        val views = listOf(binding!!.normalText, binding!!.valueText, binding!!.infoText)
+        views.forEachIndexed { i, view ->
+            val selected = i == index
+            view.setBackgroundResource(if (selected) 2131165293 else 2131165291)
+            view.setTextColor(ContextCompat.getColor(context, if (selected) 2131034527 else 2131034340))
+        }
+        when (index) {
+            // Each output channel is its row times the input plus the last column, clamped to
+            // 0..255. Grey 100,100,100 becomes 123,108,76, which lifts red and lowers blue.
+            1 -> {
+                // Warm tone
+                val matrix = ColorMatrix(
+                    floatArrayOf(
+                        1.05f, 0f, 0f, 0f, 18f,
+                        0f, 0.98f, 0f, 0f, 10f,
+                        0f, 0f, 0.82f, 0f, -6f,
+                        0f, 0f, 0f, 1f, 0f
+                    )
+                )
+                binding!!.previewImage.setColorFilter(ColorMatrixColorFilter(matrix))
+            }
+
+            // Each channel becomes 1.55x − 70.125, which leaves about 127.5 unchanged and spreads
+            // values away from it: 200 becomes about 240 and 50 becomes about 7.
+            2 -> {
+                // Raised contrast
+                val matrix = ColorMatrix(
+                    floatArrayOf(
+                        1.55f, 0f, 0f, 0f, -70.12499f,
+                        0f, 1.55f, 0f, 0f, -70.12499f,
+                        0f, 0f, 1.55f, 0f, -70.12499f,
+                        0f, 0f, 0f, 1f, 0f
+                    )
+                )
+                binding!!.previewImage.setColorFilter(ColorMatrixColorFilter(matrix))
+            }
+
+            else -> binding!!.previewImage.setColorFilter(null)
+        }
+    }
+
+    /**
+     * This applies the value without clamping; callers keep it in range. Progress maps 0.5..5 onto
+     * 0..100 and truncates, so zoom 1 gives (0.5/4.5)·100 = 11. Setting progress here fires
+     * onProgressChanged with fromUser false, which the listener ignores, so no loop forms.
+     */
+    fun setZoom(value: Float) {
+        zoom = value
+        binding!!.previewImage.scaleX = zoom
+        binding!!.previewImage.scaleY = zoom
+        binding!!.zoomText.text = String.format("%.1fx", zoom)
+        val progress = ((zoom - minZoom) / (maxZoom - minZoom) * 100).toInt()
+        binding!!.zoomSeekBar.progress = progress
+    }
+
+    /**
+     * Fields are cleared before the view properties, so the next drag starts from zero;
+     * selectFilter(0) also clears the color filter.
+     */
+    fun resetState() {
+        translationX = 0f
+        translationY = 0f
+        rotation = 0f
+        setZoom(1f)
+        selectFilter(0)
+        binding!!.previewImage.rotation = 0f
+        binding!!.previewImage.translationX = 0f
+        binding!!.previewImage.translationY = 0f
+    }
+
+    /**
+     * This follows the same ordered-lookup pattern as a generated binding. The two lookups whose
+     * results are discarded only confirm that those views exist.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(2131427414, container, false)
+        // Id reported when a required child view is missing
+        var missingId = 2131230895
+        run {
+            val infoText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = 2131230896
+            val normalText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = 2131230897
+            val valueText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = 2131230917
+            val zoomInButton = ViewBindings.findChildViewById<MaterialButton>(view, missingId) ?: return@run
+            missingId = 2131230918
+            val labelText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = 2131230920
+            val captureButton = ViewBindings.findChildViewById<MaterialButton>(view, missingId) ?: return@run
+            missingId = 2131230932
+            val flashButton = ViewBindings.findChildViewById<MaterialButton>(view, missingId) ?: return@run
+            missingId = 2131230933
+            val galleryButton = ViewBindings.findChildViewById<MaterialButton>(view, missingId) ?: return@run
+            missingId = 2131231164
+            ViewBindings.findChildViewById<FrameLayout>(view, missingId) ?: return@run
+            missingId = 2131231189
+            val previewImage = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
+            missingId = 2131231209
+            val previewCard = ViewBindings.findChildViewById<MaterialCardView>(view, missingId) ?: return@run
+            missingId = 2131231210
+            val controlsLayout = ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@run
+            missingId = 2131231460
+            val zoomSeekBar = ViewBindings.findChildViewById<SeekBar>(view, missingId) ?: return@run
+            missingId = 2131231566
+            ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@run
+            missingId = 2131231635
+            val zoomText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            val root = view as FrameLayout
+            binding = FragmentZalneTecBinding(
+                root, infoText, normalText, valueText, zoomInButton, labelText, captureButton,
+                flashButton, galleryButton, previewImage, previewCard, controlsLayout, zoomSeekBar, zoomText
+            )
+            return root
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.applySystemInsets(2131165515)
+        view.swipeBack(2131165520, 2131821038, 2131821037)
+        // Both buttons only request the camera permission.
+        binding!!.captureButton.setOnClickListener {
+            permissionLauncher.launch(Manifest.permission.CAMERA)
+        }
+        binding!!.flashButton.setOnClickListener {
+            permissionLauncher.launch(Manifest.permission.CAMERA)
+        }
+        binding!!.galleryButton.setOnClickListener {
+            pickImageLauncher.launch("image/*")
+        }
+        // Each tap adds 0.5 and is capped at maxZoom, so 4.8 becomes 5.0.
+        binding!!.zoomInButton.setOnClickListener {
+            setZoom((zoom + 0.5f).coerceAtMost(maxZoom))
+        }
+        binding!!.normalText.setOnClickListener {
+            selectFilter(0)
+        }
+        binding!!.valueText.setOnClickListener {
+            selectFilter(1)
+        }
+        binding!!.infoText.setOnClickListener {
+            selectFilter(2)
+        }
+        binding!!.labelText.setOnClickListener {
+            resetState()
+        }
+        binding!!.zoomSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                if (fromUser) {
+                    // This inverts setZoom's mapping: progress 50 gives 0.5 + 4.5·0.5 = 2.75.
+                    setZoom(minZoom + (maxZoom - minZoom) * progress / 100f)
+                }
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
+            }
+
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
+            }
+        })
+        // Raw screen coordinates are used so the image moving under the finger does not shift the
+        // reference point. For example, with translation 40 and a press at rawX 300, touchStartX
+        // is 260; moving to 350 gives translation 90. Returning true consumes the DOWN, so MOVE
+        // events keep arriving.
+        binding!!.previewImage.setOnTouchListener { _, event ->
+            // Dragging pans the image
+            when (event.actionMasked) {
+                MotionEvent.ACTION_DOWN -> {
+                    touchStartX = event.rawX - translationX
+                    touchStartY = event.rawY - translationY
+                }
+
+                MotionEvent.ACTION_MOVE -> {
+                    translationX = event.rawX - touchStartX
+                    translationY = event.rawY - touchStartY
+                    binding?.previewImage?.translationX = translationX
+                    binding?.previewImage?.translationY = translationY
+                }
+            }
+            true
+        }
+    }
+
+    /**
+     * The binding is dropped here because the view is gone while the fragment may live on; any
+     * later !! access would throw.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+}
