@@ -41,7 +41,7 @@ class ConfirmClickListener(
     ) {
         when (action) {
             CLEAR_DRUG -> {
-                DrugRecordStorage.store?.h("drug_records", "[]")
+                DrugRecordStorage.store?.encode("drug_records", "[]")
                 (owner as DrugHistoryActivity).refreshList()
             }
 
@@ -80,13 +80,13 @@ class ConfirmClickListener(
             // Log out: clear the stored user session.
             else -> {
                 (owner as MoreFragment).let { f ->
-                    MmkvHolder.mmkv.l("user_token")
+                    MmkvHolder.mmkv.removeValueForKey("user_token")
                     // user_id is given 0 and the phone, nickname and avatar keys empty strings;
                     // refreshUserInfo is called only after all these store calls.
-                    MmkvHolder.mmkv.f(0, "user_id")
-                    MmkvHolder.mmkv.h("user_phone", "")
-                    MmkvHolder.mmkv.h("user_nickname", "")
-                    MmkvHolder.mmkv.h("user_avatar", "")
+                    MmkvHolder.mmkv.encode("user_id", 0)
+                    MmkvHolder.mmkv.encode("user_phone", "")
+                    MmkvHolder.mmkv.encode("user_nickname", "")
+                    MmkvHolder.mmkv.encode("user_avatar", "")
                     f.refreshUserInfo()
                     Toast
                         .makeText(
