@@ -90,4 +90,11 @@ object DrugRecordStorage {
         records.removeAll { it.id == recordId }
         saveRecords(records)
     }
+
+    /**
+     * 清空所有记录
+     */
+    fun clearAll() {
+        store?.encode(KEY, "[]")
+    }
 }
