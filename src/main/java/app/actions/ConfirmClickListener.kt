@@ -53,7 +53,7 @@ class ConfirmClickListener(
                     Intent(
                         "android.settings.action.MANAGE_WRITE_SETTINGS",
                         Uri.parse("package:${fragment.requireContext().packageName}"),
-                    ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    )
                 // Launching can throw if no activity handles the intent, so the exception is shown
                 // as a toast instead of escaping onClick.
                 try {
@@ -69,7 +69,7 @@ class ConfirmClickListener(
                     Intent(
                         "android.settings.action.MANAGE_WRITE_SETTINGS",
                         Uri.parse("package:${activity.packageName}"),
-                    ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    )
                 try {
                     activity.launcher.launch(intent)
                 } catch (e: Exception) {
