@@ -18,18 +18,16 @@ class FontScaleSeekListener(private val activity: FontScaleActivity) : SeekBar.O
             activity.minScale,
             activity.maxScale,
         )
-        // An unchanged value returns early, so the label and preview text are not touched.
-        if (clamped == activity.scale) return
+        // Progress set from code (refreshViews) or an unchanged value returns early, so the
+        // truncated progress never rewrites scale.
+        if (!fromUser || clamped == activity.scale) return
         activity.scale = clamped
         // toInt() truncates, so a scale of 1.255 shows as 125%.
         val pct = (activity.scale * 100).toInt()
-        activity.binding.scaleValueText.text = "放大 ${pct}%"
-        activity.binding.previewText.textSize = activity.baseTextSize * activity.scale
-        // Changes made in code, such as setting the progress at startup, are not saved.
-        if (fromUser) {
-            val sharedPreferences = activity.getSharedPreferences("zoomhelper_prefs", Context.MODE_PRIVATE)
-            sharedPreferences.edit().putFloat("font_user_scale", activity.scale).apply()
-        }
+        activity.binding.tvScaleValue.text = "放大 ${pct}%"
+        activity.binding.tvPreview.textSize = activity.baseTextSize * activity.scale
+        val sharedPreferences = activity.getSharedPreferences("zoomhelper_prefs", Context.MODE_PRIVATE)
+        sharedPreferences.edit().putFloat("font_user_scale", activity.scale).apply()
     }
     override fun onStartTrackingTouch(seekBar: SeekBar?) = Unit
     /**

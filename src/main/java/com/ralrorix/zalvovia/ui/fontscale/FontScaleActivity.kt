@@ -8,19 +8,18 @@
 package com.ralrorix.zalvovia.ui.fontscale
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
-import android.widget.SeekBar
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import app.actions.ConfirmClickListener
 import com.ralrorix.zalvovia.R
 import com.ralrorix.zalvovia.databinding.ActivityFontScaleBinding
-import kotlin.math.max
-import kotlin.math.min
+import fontscale.listeners.FontScaleClickListener
+import fontscale.listeners.FontScaleSeekListener
 
 class FontScaleActivity : AppCompatActivity() {
 
@@ -44,25 +43,13 @@ class FontScaleActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         binding.btnApply.setOnClickListener { applyFontScale() }
-        binding.seekScale.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            // refreshViews sets progress itself; the fromUser check keeps that programmatic change
-            // from rewriting scale with the truncated value.
-            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                // Map the 0..100 progress back onto the allowed scale range
-                if (fromUser) {
-                    // Example: progress 50 gives 0.5 + 1.5 * 50 / 100 = 1.25.
-                    scale = minScale + (maxScale - minScale) * progress / 100f
-                    refreshViews()
-                }
-            }
-
-            override fun onStartTrackingTouch(seekBar: SeekBar?) {}
-
-            override fun onStopTrackingTouch(seekBar: SeekBar?) {}
-        })
-        binding.btnZoomIn.setOnClickListener { scale = min(maxScale, scale + 0.1f); refreshViews() }
-        binding.btnZoomOut.setOnClickListener { scale = max(minScale, scale - 0.1f); refreshViews() }
-        binding.btnReset.setOnClickListener { scale = 1.0f; refreshViews() }
+        binding.seekScale.setOnSeekBarChangeListener(FontScaleSeekListener(this))
+        binding.btnZoomIn.setOnClickListener(FontScaleClickListener(this, 2))
+        binding.btnZoomOut.setOnClickListener(FontScaleClickListener(this, 1))
+        binding.btnReset.setOnClickListener {
+            scale = 1.0f; refreshViews()
+            getSharedPreferences("zoomhelper_prefs", MODE_PRIVATE).edit().putFloat("font_user_scale", scale).apply()
+        }
 
         val prefs = getSharedPreferences("zoomhelper_prefs", MODE_PRIVATE)
         // A stored value outside the range is clamped; with nothing stored, 1.0 is used.
@@ -105,9 +92,7 @@ class FontScaleActivity : AppCompatActivity() {
             .setTitle(R.string.font_scale_dialog_need_permission_title)
             .setMessage(R.string.font_scale_dialog_need_permission_msg)
             .setNegativeButton(R.string.button_cancel, null)
-            .setPositiveButton(R.string.font_scale_dialog_go_settings) { _, _ ->
-                launcher.launch(Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:$packageName")))
-            }
+            .setPositiveButton(R.string.font_scale_dialog_go_settings, ConfirmClickListener(this, 1))
             .show()
     }
 }

@@ -10,7 +10,6 @@
 package com.ralrorix.zalvovia.ui.fontscale
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
 import android.view.LayoutInflater
@@ -22,6 +21,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import app.actions.ConfirmClickListener
 import com.tencent.mmkv.MMKV
 import com.ralrorix.zalvovia.R
 import com.ralrorix.zalvovia.data.eyecare.EyeCareStorage
@@ -49,7 +49,7 @@ class FontScaleFragment : Fragment() {
      * from the system settings screen, it applies the scale only if the write permission was
      * actually granted.
      */
-    private val launcher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    internal val launcher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (Settings.System.canWrite(requireContext())) {
             applyFontScale()
         }
@@ -125,7 +125,7 @@ class FontScaleFragment : Fragment() {
         updateFontScaleViews(true)
         updateEyeCareCard()
     }
-    private fun showPreviewTab(index: Int) {
+    internal fun showPreviewTab(index: Int) {
         val ctx = requireContext()
         // The list order must match the index values passed from the tab listeners (0, 1, 2).
         val tabs = listOf(binding!!.tabMiniWechat, binding!!.tabMiniPill, binding!!.tabMiniNews)
@@ -153,16 +153,16 @@ class FontScaleFragment : Fragment() {
     }
 
     /**
-     * Public so the slider listener can call it. The value is saved at once, which means leaving
-     * the screen keeps an unapplied choice.
+     * Public so the slider listener can call it. With persist the value is saved at once, which
+     * means leaving the screen keeps an unapplied choice.
      */
-    fun setUserScale(scale: Float, updateSlider: Boolean) {
+    fun setUserScale(scale: Float, persist: Boolean, updateSlider: Boolean = true) {
         userFontScale = scale.coerceIn(0.8f, 1.8f)
         val prefs = requireContext().getSharedPreferences(
             "zoomhelper_prefs",
             android.content.Context.MODE_PRIVATE
         )
-        prefs.edit().putFloat("font_user_scale", userFontScale).apply()
+        if (persist) prefs.edit().putFloat("font_user_scale", userFontScale).apply()
         updateFontScaleViews(updateSlider)
     }
 
@@ -189,9 +189,9 @@ class FontScaleFragment : Fragment() {
         // 3. 同步 Seekbar
         if (updateSlider) {
             // Maps 0.8–1.8 onto slider steps 0–10 of 0.1 each (0.8 gives 0). The result is
-            // truncated toward zero and then clamped. updateSlider is false when the slider itself
-            // is the source, so it is not pushed back onto the slider.
-            val progress = ((userFontScale - 0.8f) / 0.1f).toInt().coerceIn(0, 10)
+            // rounded (float steps such as 1.0 give 1.9999999) and then clamped. updateSlider is
+            // false when the slider itself is the source, so it is not pushed back onto the slider.
+            val progress = Math.round((userFontScale - 0.8f) / 0.1f).coerceIn(0, 10)
             b.seekBarFontScale.progress = progress
         }
 
@@ -211,7 +211,7 @@ class FontScaleFragment : Fragment() {
         }
     }
 
-    private fun ensureWriteSettings() {
+    internal fun ensureWriteSettings() {
         // Settings.System writes need the special WRITE_SETTINGS grant, which can only be given
         // from the system screen opened below.
         if (Settings.System.canWrite(requireContext())) {
@@ -221,13 +221,7 @@ class FontScaleFragment : Fragment() {
                 .setTitle(R.string.misc_permission_required)
                 .setMessage(R.string.write_settings_permission_required)
                 .setNegativeButton(R.string.btn_cancel, null)
-                .setPositiveButton(R.string.btn_go_to_settings) { _, _ ->
-                    val intent = Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS)
-                    // The package URI opens the settings page for this app directly rather than
-                    // the general list.
-                    intent.data = Uri.parse("package:${requireContext().packageName}")
-                    launcher.launch(intent)
-                }
+                .setPositiveButton(R.string.btn_go_to_settings, ConfirmClickListener(this, 2))
                 .show()
         }
     }
@@ -275,7 +269,7 @@ class FontScaleFragment : Fragment() {
         } else {
             val score = activeRecipe.comfortScore
             val recommendedPercent = (activeRecipe.recommendedFontScale * 100).toInt()
-            binding!!.labelEyeCareStatus.text = "${activeRecipe.scene.displayName}配方 · 舒适度${score}分 · 建议${recommendedPercent}%字号"
+            binding!!.labelEyeCareStatus.text = "${activeRecipe.scene.label}配方 · 舒适度${score}分 · 建议${recommendedPercent}%字号"
             binding!!.btnSyncEyeCare.text = "同步配方"
             binding!!.btnSyncEyeCare.setOnClickListener {
                 Toast.makeText(requireContext(), "正在为您推流护眼阅读排版方案...", Toast.LENGTH_SHORT).show()
