@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.ralrorix.zalvovia.R
 import drug.account.DrugAccountRecord
@@ -47,11 +48,11 @@ class DrugAccountAdapter(
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val name: TextView = view.findViewById(R.id.record_name)
-        val amount: TextView = view.findViewById(R.id.record_amount)
-        val date: TextView = view.findViewById(R.id.record_date)
-        val note: TextView = view.findViewById(R.id.record_note)
-        val edit: Button = view.findViewById(R.id.edit_button)
-        val delete: Button = view.findViewById(R.id.delete_button)
+        val name: TextView = ViewCompat.requireViewById(view, R.id.record_name)
+        val amount: TextView = ViewCompat.requireViewById(view, R.id.record_amount)
+        val date: TextView = ViewCompat.requireViewById(view, R.id.record_date)
+        val note: TextView = ViewCompat.requireViewById(view, R.id.record_note)
+        val edit: Button = ViewCompat.requireViewById(view, R.id.edit_button)
+        val delete: Button = ViewCompat.requireViewById(view, R.id.delete_button)
     }
 }

@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.actions.MultiActionClickListener
@@ -69,8 +70,8 @@ class LifeAccountFragment : Fragment() {
             .setTitle(if (record == null) R.string.life_account_add_title else R.string.life_account_edit_title)
             .setView(dialogBinding.root)
             .create()
-        dialogBinding.root.findViewById<Button>(R.id.cancel_button).setOnClickListener { dialog.dismiss() }
-        dialogBinding.root.findViewById<Button>(R.id.save_button).setOnClickListener {
+        ViewCompat.requireViewById<Button>(dialogBinding.root, R.id.cancel_button).setOnClickListener { dialog.dismiss() }
+        ViewCompat.requireViewById<Button>(dialogBinding.root, R.id.save_button).setOnClickListener {
             val name = dialogBinding.nameInput.text?.toString()?.trim().orEmpty()
             val amount = dialogBinding.dosageInput.text?.toString()?.trim()?.toDoubleOrNull()
             val note = dialogBinding.noteInput.text?.toString()?.trim().orEmpty()
