@@ -5,26 +5,24 @@
  */
 package typeattributes
 
-import A2.K_2
-
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
 import kotlin.reflect.jvm.internal.impl.types.TypeUsage
-
-import n3.s_2
 
 data class JavaTypeAttributes(
     val howThisTypeIsUsed: TypeUsage,
     val flexibility: JavaTypeFlexibility = JavaTypeFlexibility.INFLEXIBLE,
     val isRaw: Boolean = false,
     val isForAnnotationParameter: Boolean = false,
-    val visitedTypeParameters: Set<K_2>? = null,
-    val defaultType: s_2? = null
+    val visitedTypeParameters: Set<TypeParameterDescriptor>? = null,
+    val defaultType: SimpleType? = null
 ) {
     /**
      * Returns a copy and leaves the receiver unchanged; a null set becomes a one-element set, and
      * adding a parameter already present keeps the set the same.
      */
-    fun withTypeParameter(typeParameter: K_2): JavaTypeAttributes =
+    fun withTypeParameter(typeParameter: TypeParameterDescriptor): JavaTypeAttributes =
         copy(
             visitedTypeParameters = visitedTypeParameters?.plus(typeParameter) ?: setOf(typeParameter)
         )

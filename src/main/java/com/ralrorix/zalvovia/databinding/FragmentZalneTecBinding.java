@@ -1,5 +1,5 @@
 /*
- * Collects the views of a fragment rooted in a FrameLayout: label, value, info, zoom and status
+ * Collects the views of a fragment rooted in a FrameLayout: info, normal, value, label and zoom
  * texts, four Material buttons, an ImageView preview inside a card, a controls layout and a zoom
  * SeekBar. Fragment code sets text, images and listeners on these fields directly and shows the
  * FrameLayout from getRoot.
@@ -22,15 +22,15 @@ import com.google.android.material.card.MaterialCardView;
 public final class FragmentZalneTecBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootFrame;
-    @NonNull public final TextView labelText;
-    @NonNull public final TextView valueText;
     @NonNull public final TextView infoText;
+    @NonNull public final TextView normalText;
+    @NonNull public final TextView valueText;
     /**
      * zoomInButton, zoomText and zoomSeekBar are separate views, so keeping them in step falls to
      * the code that holds this binding.
      */
     @NonNull public final MaterialButton zoomInButton;
-    @NonNull public final TextView zoomText;
+    @NonNull public final TextView labelText;
     @NonNull public final MaterialButton captureButton;
     @NonNull public final MaterialButton flashButton;
     @NonNull public final MaterialButton galleryButton;
@@ -42,19 +42,19 @@ public final class FragmentZalneTecBinding implements ViewBinding {
     @NonNull public final MaterialCardView previewCard;
     @NonNull public final LinearLayout controlsLayout;
     @NonNull public final SeekBar zoomSeekBar;
-    @NonNull public final TextView statusText;
+    @NonNull public final TextView zoomText;
 
     /**
-     * Fourteen arguments map one to one onto fields; labelText, valueText and infoText share a
+     * Fourteen arguments map one to one onto fields; infoText, normalText and valueText share a
      * type and sit side by side, so mixing up their order still compiles.
      */
-    public FragmentZalneTecBinding(@NonNull FrameLayout rootFrame, @NonNull TextView labelText, @NonNull TextView valueText, @NonNull TextView infoText, @NonNull MaterialButton zoomInButton, @NonNull TextView zoomText, @NonNull MaterialButton captureButton, @NonNull MaterialButton flashButton, @NonNull MaterialButton galleryButton, @NonNull ImageView previewImage, @NonNull MaterialCardView previewCard, @NonNull LinearLayout controlsLayout, @NonNull SeekBar zoomSeekBar, @NonNull TextView statusText) {
+    public FragmentZalneTecBinding(@NonNull FrameLayout rootFrame, @NonNull TextView infoText, @NonNull TextView normalText, @NonNull TextView valueText, @NonNull MaterialButton zoomInButton, @NonNull TextView labelText, @NonNull MaterialButton captureButton, @NonNull MaterialButton flashButton, @NonNull MaterialButton galleryButton, @NonNull ImageView previewImage, @NonNull MaterialCardView previewCard, @NonNull LinearLayout controlsLayout, @NonNull SeekBar zoomSeekBar, @NonNull TextView zoomText) {
         this.rootFrame = rootFrame;
-        this.labelText = labelText;
-        this.valueText = valueText;
         this.infoText = infoText;
+        this.normalText = normalText;
+        this.valueText = valueText;
         this.zoomInButton = zoomInButton;
-        this.zoomText = zoomText;
+        this.labelText = labelText;
         this.captureButton = captureButton;
         this.flashButton = flashButton;
         this.galleryButton = galleryButton;
@@ -62,7 +62,7 @@ public final class FragmentZalneTecBinding implements ViewBinding {
         this.previewCard = previewCard;
         this.controlsLayout = controlsLayout;
         this.zoomSeekBar = zoomSeekBar;
-        this.statusText = statusText;
+        this.zoomText = zoomText;
     }
 
     /**

@@ -25,7 +25,7 @@ object EyeCareStorage {
 
     fun loadRecipes(): List<EyeCareRecipe> {
         // The "[]" fallback covers a null store and a null result, and it parses to an empty list.
-        val json = store?.d("eye_care_recipes", "[]") ?: "[]"
+        val json = store?.decodeString("eye_care_recipes", "[]") ?: "[]"
         return try {
             val array = JSONArray(json)
             val result = mutableListOf<EyeCareRecipe>()
@@ -39,12 +39,21 @@ object EyeCareStorage {
         }
     }
 
-    fun loadActiveRecipe(): EyeCareRecipe {
+    fun loadActiveRecipe(): EyeCareRecipe? {
         val recipes = loadRecipes()
-        val activeId = store?.d("eye_care_active_id", "") ?: ""
+        val activeId = store?.decodeString("eye_care_active_id", "") ?: ""
         // An empty or unknown active id falls back to the first recipe, the latest saved. With no
-        // recipes at all, first() throws NoSuchElementException.
-        return recipes.find { it.id == activeId } ?: recipes.first()
+        // recipes at all, there is no plan yet and the result is null.
+        return recipes.find { it.id == activeId } ?: recipes.firstOrNull()
+    }
+
+    /** Drops the recipe; when it was the active one, the first recipe left becomes active. */
+    fun deleteRecipe(id: String) {
+        val updated = loadRecipes().filterNot { it.id == id }
+        saveRecipes(updated)
+        if ((store?.decodeString("eye_care_active_id", "") ?: "") == id) {
+            store?.encode("eye_care_active_id", updated.firstOrNull()?.id ?: "")
+        }
     }
 
     fun saveRecipe(recipe: EyeCareRecipe) {
@@ -54,7 +63,7 @@ object EyeCareStorage {
         current.removeAll { it.id == recipe.id }
         current.add(0, recipe)
         saveRecipes(current)
-        store?.h("eye_care_active_id", recipe.id)
+        store?.encode("eye_care_active_id", recipe.id)
     }
 
     fun saveRecipes(recipes: List<EyeCareRecipe>) {
@@ -85,7 +94,7 @@ object EyeCareStorage {
             obj.put("syncReceiptId", recipe.syncReceiptId)
             array.put(obj)
         }
-        store?.h("eye_care_recipes", array.toString())
+        store?.encode("eye_care_recipes", array.toString())
     }
 
     fun addRestLog(minutes: Int, sceneLabel: String) {
@@ -111,11 +120,11 @@ object EyeCareStorage {
             obj.put("timestamp", l.timestamp)
             array.put(obj)
         }
-        store?.h("eye_care_rest_logs", array.toString())
+        store?.encode("eye_care_rest_logs", array.toString())
     }
 
     fun loadRestLogs(): List<EyeCareLog> {
-        val json = store?.d("eye_care_rest_logs", "[]") ?: "[]"
+        val json = store?.decodeString("eye_care_rest_logs", "[]") ?: "[]"
         return try {
             val array = JSONArray(json)
             val result = mutableListOf<EyeCareLog>()

@@ -25,8 +25,8 @@ object MockEyeCareSyncRepository {
             recipe.copy(syncState = SyncState.SYNCED, syncReceiptId = id)
         }
         EyeCareStorage.saveRecipes(current)
-        EyeCareStorage.store?.h("eye_care_last_receipt", id)
-        EyeCareStorage.store?.g(now)
+        EyeCareStorage.store?.encode("eye_care_last_receipt", id)
+        EyeCareStorage.store?.encode("eye_care_last_sync_time", now)
         return SyncReceipt(id, now, attempt)
     }
 }

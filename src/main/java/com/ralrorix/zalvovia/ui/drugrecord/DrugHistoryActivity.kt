@@ -25,17 +25,17 @@ import com.ralrorix.zalvovia.ui.adapter.DrugHistoryAdapter
 class DrugHistoryActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityDrugHistoryBinding
-    private var records: List<DrugRecord> = emptyList()
+    var records: List<DrugRecord> = emptyList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityDrugHistoryBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // MMKV must be initialized before mmkvWithID opens the store, and DrugRecordStorage.mmkv
+        // MMKV must be initialized before mmkvWithID opens the store, and DrugRecordStorage.store
         // is set here before any DrugRecordStorage call below.
         MMKV.initialize(this)
-        DrugRecordStorage.mmkv = MMKV.mmkvWithID("drug_record_storage")
+        DrugRecordStorage.store = MMKV.mmkvWithID("drug_record_storage")
 
         binding.b.setOnClickListener { finish() }
         binding.c.setOnClickListener { showClearConfirm() }
@@ -49,7 +49,7 @@ class DrugHistoryActivity : AppCompatActivity() {
         refreshList()
     }
 
-    private fun refreshList() {
+    fun refreshList() {
         records = DrugRecordStorage.loadRecords()
         if (records.isEmpty()) {
             binding.d.visibility = LinearLayout.VISIBLE

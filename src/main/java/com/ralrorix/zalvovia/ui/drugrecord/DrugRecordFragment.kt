@@ -6,7 +6,7 @@
  * rationale they show a dialog; otherwise they request the permission through launchers whose
  * results go to DrugImageResultCallback with a numeric code. Every UI method dereferences binding
  * with !!, so it must run only between onCreateView and onDestroyView. onViewCreated wires the
- * click listeners, assigns DrugRecordStorage.mmkv and restores the saved text size.
+ * click listeners, assigns DrugRecordStorage.store and restores the saved text size.
  */
 package com.ralrorix.zalvovia.ui.drugrecord
 
@@ -273,10 +273,10 @@ class DrugRecordFragment : Fragment() {
                     // was found.
                     val record = DrugRecord(
                         id = UUID.randomUUID().toString(),
-                        ocrText = recognizedText,
+                        content = recognizedText,
                         timestamp = System.currentTimeMillis(),
-                        drugInfo = analysis,
-                        summary = analysis.summary ?: ""
+                        analysisResult = analysis,
+                        analysisSummary = analysis.summary
                     )
                     // The whole list is loaded and rewritten, with the new record inserted at
                     // index 0 so the newest comes first.
@@ -425,7 +425,7 @@ class DrugRecordFragment : Fragment() {
         // MMKV is initialized and the storage instance assigned each time the view is created,
         // before any record save started from this view.
         MMKV.initialize(requireContext())
-        DrugRecordStorage.mmkv = MMKV.mmkvWithID("drug_record_storage")
+        DrugRecordStorage.store = MMKV.mmkvWithID("drug_record_storage")
 
         // 读取保存的字体大小
         val prefs = requireContext().getSharedPreferences("zoomhelper_prefs", Context.MODE_PRIVATE)
