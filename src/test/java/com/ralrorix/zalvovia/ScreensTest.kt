@@ -38,7 +38,7 @@ class ScreensTest {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun View.text(id: Int) = requireViewById<TextView>(id).text.toString()
 
     @Test
     fun compassTurnsToTheHeadingOfAccelerometerAndMagnetometer() {
@@ -55,18 +55,18 @@ class ScreensTest {
         sensors.sendSensorEventToListeners(flat)
         sensors.sendSensorEventToListeners(east)
         // The first heading moves only 15% of the way from 0.
-        assertEquals("北 13°", activity.findViewById<TextView>(R.id.d).text.toString())
+        assertEquals("北 13°", activity.requireViewById<TextView>(R.id.d).text.toString())
         repeat(40) { sensors.sendSensorEventToListeners(east) }
-        assertEquals("东 89°", activity.findViewById<TextView>(R.id.d).text.toString())
+        assertEquals("东 89°", activity.requireViewById<TextView>(R.id.d).text.toString())
     }
 
     @Test
     fun contactIdIsShownAndCopiedToTheClipboard() {
         val activity = Robolectric.buildActivity(ContactServiceActivity::class.java).setup().get()
         val id = activity.getString(R.string.contact_wechat_id_value)
-        assertEquals(id, activity.findViewById<TextView>(R.id.e).text.toString())
+        assertEquals(id, activity.requireViewById<TextView>(R.id.e).text.toString())
 
-        activity.findViewById<View>(R.id.b).performClick()
+        activity.requireViewById<View>(R.id.b).performClick()
 
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(id, clipboard.primaryClip!!.getItemAt(0).text.toString())
@@ -76,7 +76,7 @@ class ScreensTest {
     @Test
     fun permissionRowFlipsWhenGrantedAndOpensTheSettingsPage() {
         val controller = Robolectric.buildActivity(PrivacyPermissionActivity::class.java).setup()
-        val list = controller.get().findViewById<RecyclerView>(R.id.recycler_view)
+        val list = controller.get().requireViewById<RecyclerView>(R.id.recycler_view)
         val camera = row(list, 0)
         assertEquals(app.getString(R.string.perm_camera_name), camera.text(R.id.tv_perm_name))
         assertEquals(app.getString(R.string.permission_required), camera.text(R.id.tv_perm_status))
@@ -95,14 +95,14 @@ class ScreensTest {
     @Test
     fun personalInfoListsFourRowsAndBackCloses() {
         val activity = Robolectric.buildActivity(PersonalInfoListActivity::class.java).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        val list = activity.requireViewById<RecyclerView>(R.id.recycler_view)
         assertEquals(4, list.adapter!!.itemCount)
         assertEquals(app.getString(R.string.personal_info_device), row(list, 0).text(R.id.tv_user_id))
         val camera = row(list, 3)
         assertEquals(app.getString(R.string.personal_info_camera), camera.text(R.id.tv_user_id))
         assertEquals(app.getString(R.string.personal_info_retention_after_use), camera.text(R.id.tv_nickname))
 
-        activity.findViewById<View>(R.id.btn_back).performClick()
+        activity.requireViewById<View>(R.id.btn_back).performClick()
         assertTrue(activity.isFinishing)
     }
 
