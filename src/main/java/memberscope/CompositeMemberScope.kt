@@ -8,7 +8,6 @@
 package memberscope
 
 import descriptors.OwnerDescriptor
-import kotlin.collections.builders.ListBuilder
 import names.DeclarationName
 import resolution.ResolutionContext
 
@@ -46,11 +45,11 @@ class CompositeMemberScope(
         context: ResolutionContext,
         thisDescriptor: OwnerDescriptor,
         name: DeclarationName,
-        result: ListBuilder<Any>,
+        result: MutableList<Any>,
     ) {
         for (scope in delegates) {
             // Every delegate is asked for functions with the same name, and all matches are
-            // gathered into one builder.
+            // gathered into one list.
             scope.collectFunctions(context, thisDescriptor, name, result)
         }
     }

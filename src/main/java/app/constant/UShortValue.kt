@@ -4,8 +4,8 @@
 package app.constant
 
 import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
+import kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.findClassAcrossModuleDependencies
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind
@@ -16,7 +16,7 @@ class UShortValue(value: Short) : ConstantValue<Short>(value) {
    * A null lookup falls back to an error type of kind NOT_FOUND_UNSIGNED_TYPE named "UShort".
    */
   override fun getType(module: ModuleDescriptor): KotlinType =
-      module.findClassAcrossModuleDependencies(StandardNames.FqNames.uShort)?.defaultType
+      FindClassInModuleKt.findClassAcrossModuleDependencies(module, StandardNames.FqNames.uShort)?.defaultType
           ?: ErrorUtils.createErrorType(ErrorTypeKind.NOT_FOUND_UNSIGNED_TYPE, "UShort")
 
   override fun toString(): String = "${value.toInt()}.toUShort()"

@@ -1,0 +1,6 @@
+/*
+ * Receives a result value.
+ */
+package handler
+
+typealias ResultHandler = (Any?) -> Unit
