@@ -6,7 +6,6 @@ import app.constant.UShortValue
 import descriptors.OwnerDescriptor
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.TypeParameterDescriptorImpl
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 import kotlin.reflect.jvm.internal.impl.name.Name
@@ -37,7 +36,7 @@ class LibraryPiecesTest {
     @Test
     fun javaTypeAttributesIgnoreVisitedParameters() {
         val t = TypeParameterDescriptorImpl.createWithDefaultBound(
-            ErrorUtils.INSTANCE.errorClass, Annotations.Companion.EMPTY, false, Variance.INVARIANT,
+            ErrorUtils.INSTANCE.errorClass, ErrorUtils.INSTANCE.errorClass.annotations, false, Variance.INVARIANT,
             Name.identifier("T"), 0, LockBasedStorageManager.NO_LOCKS,
         )
         val plain = JavaTypeAttributes(TypeUsage.COMMON)
