@@ -8,8 +8,6 @@ package app.actions
 import android.content.Context
 import android.widget.SeekBar
 
-import androidx.core.content.edit
-
 import com.ralrorix.zalvovia.ui.drugrecord.DrugRecordFragment
 
 import util.ScaleMath
@@ -41,8 +39,7 @@ class TextScaleSeekListener(
 
     // Persist the chosen text size once the user releases the bar.
     override fun onStopTrackingTouch(seekBar: SeekBar) {
-        fragment.requireContext().getSharedPreferences("zoomhelper_prefs", Context.MODE_PRIVATE).edit {
-            putFloat("drug_record_text_scale", fragment.textScale)
-        }
+        fragment.requireContext().getSharedPreferences("zoomhelper_prefs", Context.MODE_PRIVATE).edit()
+            .putFloat("drug_record_text_scale", fragment.textScale).apply()
     }
 }

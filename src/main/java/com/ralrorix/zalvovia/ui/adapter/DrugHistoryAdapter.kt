@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.ralrorix.zalvovia.R
 import com.ralrorix.zalvovia.data.drugrecord.DrugRecord
@@ -23,10 +24,10 @@ class DrugHistoryAdapter(
 ) : RecyclerView.Adapter<DrugHistoryAdapter.Holder>() {
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
-        val time: TextView = view.findViewById(R.id.drug_history_time)
-        val text: TextView = view.findViewById(R.id.drug_history_text)
-        val copy: View = view.findViewById(R.id.drug_history_copy)
-        val delete: View = view.findViewById(R.id.drug_history_delete)
+        val time: TextView = ViewCompat.requireViewById(view, R.id.drug_history_time)
+        val text: TextView = ViewCompat.requireViewById(view, R.id.drug_history_text)
+        val copy: View = ViewCompat.requireViewById(view, R.id.drug_history_copy)
+        val delete: View = ViewCompat.requireViewById(view, R.id.drug_history_delete)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
