@@ -1,13 +1,13 @@
 /*
  * Moves the LED text across the board container on each animation frame. It passes minus the text
  * width, the container width, the animated fraction and the container width again to
- * FloatOps.interpolate, then uses the result as translationX.
+ * ScaleMath.interpolate, then uses the result as translationX.
  */
 package lannera
 
 import android.animation.ValueAnimator
 import com.ralrorix.zalvovia.ui.lannera.LanneRaActivity
-import math.FloatOps
+import util.ScaleMath
 
 /**
  * 自定义动画更新监听器
@@ -20,7 +20,7 @@ class LanneRaTranslationListener(private val activity: LanneRaActivity) :
         // The text width is measured on every frame, so edits made during the animation take
         // effect at once.
         val textWidth = activity.tvLedText!!.paint.measureText(activity.tvLedText!!.text.toString())
-        val translationX = FloatOps.interpolate(-textWidth, screenWidth, animatedFraction, screenWidth)
+        val translationX = ScaleMath.interpolate(-textWidth, screenWidth, animatedFraction, screenWidth)
         activity.tvLedText!!.translationX = translationX.toFloat()
     }
 }
