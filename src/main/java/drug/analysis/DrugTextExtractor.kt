@@ -48,9 +48,9 @@ object DrugTextExtractor {
                     val idx = line.indexOf(keyword, ignoreCase = true)
                     if (idx != -1) {
                         var value = line.substring(idx + keyword.length)
-                        // Removes one leading ：, : or 、 and the spaces after it; for example,
+                        // Removes a leading 】 (of a 【heading】), then one ：, : or 、 and the spaces after it; for example,
                         // 规格：0.25g gives 0.25g.
-                        value = value.replace("^[：:、]\\s*".toRegex(), "").trim()
+                        value = value.replace("^】?[：:、]?\\s*".toRegex(), "").trim()
                         // Single-character values are rejected and the search continues.
                         if (value.isNotBlank() && value.length > 1) {
                             return StringTruncator.truncate(
