@@ -4,8 +4,8 @@
  * view. onViewCreated wires the buttons, seek bar and touch listener to selectFilter, setZoom and
  * resetState, and onDestroyView clears the binding. Zoom and translation are held in fields and
  * pushed to the ImageView's properties; setZoom also moves the seek bar so the two agree. Picking
- * a gallery image replaces the preview and resets this state, while both camera buttons only ask
- * for the camera permission.
+ * a gallery image replaces the preview and resets this state; the capture button only asks for the
+ * camera permission and the flash button rotates the preview.
  */
 package com.ralrorix.zalvovia.ui.zalnetec
 
@@ -32,31 +32,32 @@ import com.google.android.material.card.MaterialCardView
 import com.ralrorix.zalvovia.databinding.FragmentZalneTecBinding
 import util.applySystemInsets
 import util.swipeBack
+import zalnetec.ZalneTecClickListener
 
 class ZalneTecFragment : Fragment() {
     /**
      * This is non-null only between onCreateView and onDestroyView, and every !! access relies on
      * running inside that window.
      */
-    private var binding: FragmentZalneTecBinding? = null
-    private var zoom = 1f
-    private val minZoom = 0.5f
-    private val maxZoom = 5f
-    private val dragThreshold = 0.25f
-    private var rotation = 0f
+    var binding: FragmentZalneTecBinding? = null
+    var zoom = 1f
+    val minZoom = 0.5f
+    val maxZoom = 5f
+    val dragThreshold = 0.25f
+    var rotation = 0f
     /**
      * This is the finger's raw position minus the current translation, captured on ACTION_DOWN so
      * a new drag continues from where the image already sits.
      */
-    private var touchStartX = 0f
-    private var touchStartY = 0f
-    private var translationX = 0f
-    private var translationY = 0f
+    var touchStartX = 0f
+    var touchStartY = 0f
+    var translationX = 0f
+    var translationY = 0f
     /**
      * Launchers are registered as field initializers because registration must happen before the
      * fragment is created. A null uri, as from a cancelled pick, leaves the preview unchanged.
      */
-    private val pickImageLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
+    val pickImageLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
         if (uri != null) {
             binding?.previewImage?.setImageURI(uri)
             resetState()
@@ -65,7 +66,7 @@ class ZalneTecFragment : Fragment() {
     /**
      * The grant result is ignored; this launcher only brings up the system prompt.
      */
-    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
 
     /**
      * Index 0, 1 and 2 match normalText, valueText and infoText in this list, as in the click
@@ -197,13 +198,11 @@ class ZalneTecFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         view.applySystemInsets(2131165515)
         view.swipeBack(2131165520, 2131821038, 2131821037)
-        // Both buttons only request the camera permission.
+        // The capture button only requests the camera permission; the flash button rotates by 90°.
         binding!!.captureButton.setOnClickListener {
             permissionLauncher.launch(Manifest.permission.CAMERA)
         }
-        binding!!.flashButton.setOnClickListener {
-            permissionLauncher.launch(Manifest.permission.CAMERA)
-        }
+        binding!!.flashButton.setOnClickListener(ZalneTecClickListener(this, 7))
         binding!!.galleryButton.setOnClickListener {
             pickImageLauncher.launch("image/*")
         }
