@@ -17,16 +17,16 @@ class EyeCareRecordClickListener(
 ) : android.view.View.OnClickListener {
   override fun onClick(v: android.view.View) {
     if (action == 0) {
-      EyeCareStorage.mmkv?.h("eye_care_active_id", recipe.recipeId)
+      EyeCareStorage.store?.encode("eye_care_active_id", recipe.id)
     } else {
       // Every stored recipe with this id is dropped, and the whole remaining list is written back.
-      val updated = EyeCareStorage.loadRecipes().filterNot { it.recipeId == recipe.recipeId }
+      val updated = EyeCareStorage.loadRecipes().filterNot { it.id == recipe.id }
       EyeCareStorage.saveRecipes(updated)
-      // An absent key, or a null mmkv, reads as an empty string.
-      val activeId = EyeCareStorage.mmkv?.d("eye_care_active_id", "") ?: ""
+      // An absent key, or a null store, reads as an empty string.
+      val activeId = EyeCareStorage.store?.decodeString("eye_care_active_id", "") ?: ""
       // Deleting the active recipe moves the active mark to the first remaining one.
-      if (activeId == recipe.recipeId) {
-        EyeCareStorage.mmkv?.h("eye_care_active_id", updated.firstOrNull()?.recipeId ?: "")
+      if (activeId == recipe.id) {
+        EyeCareStorage.store?.encode("eye_care_active_id", updated.firstOrNull()?.id ?: "")
       }
     }
     // Runs after either branch, so the screen reflects the new storage state.

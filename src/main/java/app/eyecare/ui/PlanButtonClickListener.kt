@@ -75,12 +75,12 @@ class PlanButtonClickListener(
         // Round to steps of 0.05.
         val roundedFont = ((fontScale * 20f).roundToInt() / 20f).coerceIn(1.10f, 1.80f)
 
-        // GLARE lowers the brightness by 10 in both NORMAL and DIM light, but has no effect in
+        // GLARE lowers the brightness by 10 in both INDOOR and DIM light, but has no effect in
         // BRIGHT light.
         var brightness =
             when (light) {
               AmbientLight.BRIGHT -> 85
-              AmbientLight.NORMAL -> if (symptoms.contains(EyeSymptom.GLARE)) 58 else 68
+              AmbientLight.INDOOR -> if (symptoms.contains(EyeSymptom.GLARE)) 58 else 68
               AmbientLight.DIM -> if (symptoms.contains(EyeSymptom.GLARE)) 42 else 52
             }
 
@@ -95,7 +95,7 @@ class PlanButtonClickListener(
         val tips = buildList {
           when (light) {
             AmbientLight.BRIGHT -> add("户外强光下可稍微提高屏幕亮度，避开反光角度")
-            AmbientLight.NORMAL -> add("保持手机距离眼睛 35~40 厘米，不要躺着看小字")
+            AmbientLight.INDOOR -> add("保持手机距离眼睛 35~40 厘米，不要躺着看小字")
             AmbientLight.DIM -> add("当前环境较暗，请先开一盏台灯或客厅灯再看屏幕")
           }
           if (symptoms.contains(EyeSymptom.DRY) || symptoms.contains(EyeSymptom.FATIGUE)) {
@@ -109,22 +109,22 @@ class PlanButtonClickListener(
           }
         }
 
-        // New recipes start as PENDING with an empty remoteRecipeId.
+        // New recipes start as PENDING with an empty syncReceiptId.
         val status = SyncState.PENDING
 
         val recipe = EyeCareRecipe(
-          recipeId = java.util.UUID.randomUUID().toString(),
+          id = java.util.UUID.randomUUID().toString(),
           scene = scene,
-          lightLevel = light,
-          symptomKeys = symptoms.toList(),
+          ambientLight = light,
+          symptoms = symptoms.toList(),
           comfortScore = finalScore,
           recommendedFontScale = roundedFont,
-          recommendedBrightness = brightness,
-          recommendedMaxMinutes = maxMin,
+          recommendedBrightnessPct = brightness,
+          sessionLimitMinutes = maxMin,
           tips = tips,
-          createTime = System.currentTimeMillis(),
+          createdAt = System.currentTimeMillis(),
           syncState = status,
-          remoteRecipeId = ""
+          syncReceiptId = ""
         )
         EyeCareStorage.saveRecipe(recipe)
         Toast.makeText(fragment.requireContext(), "已生成并保存「${scene.label}」护眼配方", Toast.LENGTH_SHORT).show()

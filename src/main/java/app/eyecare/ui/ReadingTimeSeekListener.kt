@@ -16,7 +16,7 @@ class ReadingTimeSeekListener(private val fragment: EyeCarePlanFragment) :
   ) {
     // The seek bar starts at 10 minutes.
     fragment.workMinutes = progress + 10
-    fragment.binding!!.tvWorkMinutes.setText("每次连续看屏时长：${fragment.workMinutes} 分钟")
+    fragment.binding!!.readingTimeLabel.setText("每次连续看屏时长：${fragment.workMinutes} 分钟")
   }
 
   /**

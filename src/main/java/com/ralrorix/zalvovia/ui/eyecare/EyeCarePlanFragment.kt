@@ -24,6 +24,9 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 
+import app.eyecare.ui.EyeCareRecordClickListener
+import app.eyecare.ui.PlanButtonClickListener
+
 import com.google.android.material.chip.Chip
 import com.tencent.mmkv.MMKV
 import com.ralrorix.zalvovia.R
@@ -55,26 +58,26 @@ class EyeCarePlanFragment : Fragment() {
      * Non-null only between onCreateView and onDestroyView; the binding!! uses below assume a live
      * view, so refreshUi must not run outside that window.
      */
-    private var binding: FragmentEyeCarePlanBinding? = null
+    var binding: FragmentEyeCarePlanBinding? = null
 
-    private var selectedScene: ReadingScene = ReadingScene.WECHAT
-    private var selectedLight: AmbientLight = AmbientLight.INDOOR
+    var selectedScene: ReadingScene = ReadingScene.WECHAT
+    var selectedLight: AmbientLight = AmbientLight.INDOOR
     /**
      * A set, so checking the same symptom chip again adds no duplicate; the symptom chip listener
      * adds and removes entries as chips toggle.
      */
-    private val selectedSymptoms: MutableSet<EyeSymptom> = mutableSetOf()
+    val selectedSymptoms: MutableSet<EyeSymptom> = mutableSetOf()
     /**
      * The default of 20 matches the "20分钟" chip, which is pre-checked at index 2; the seek bar
      * never stores less than 1 here.
      */
-    private var workMinutes = 20
-    private var breakMinutes = 20
+    var workMinutes = 20
+    var breakMinutes = 20
     /**
      * Cancelled in onDestroyView before the binding is cleared.
      */
-    private var countDownTimer: CountDownTimer? = null
-    private var timerRunning = false
+    var countDownTimer: CountDownTimer? = null
+    var timerRunning = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -170,6 +173,10 @@ class EyeCarePlanFragment : Fragment() {
         binding!!.temp0Button.setOnClickListener { onSymptomTemperatureUpdated(0) }
 
         binding!!.syncPlanButton.setOnClickListener { onSyncClicked() }
+        binding!!.btnTimer.setOnClickListener(PlanButtonClickListener(this, 0))
+        binding!!.btnRestLog.setOnClickListener(PlanButtonClickListener(this, 1))
+        binding!!.btnGenerate.setOnClickListener(PlanButtonClickListener(this, 2))
+        binding!!.btnSyncFont.setOnClickListener(PlanButtonClickListener(this, 3))
 
         refreshUi()
     }
@@ -214,7 +221,7 @@ class EyeCarePlanFragment : Fragment() {
         // lifecycleScope follows the fragment, not its view, so the view may already be destroyed
         // when the call returns.
         lifecycleScope.launch {
-            val receipt = MockEyeCareSyncRepository.instance.syncEyeCarePlans(syncedPlanCount = 1)
+            val receipt = MockEyeCareSyncRepository.syncEyeCarePlans(attempt = 1)
             // Bails out when the view is gone or the fragment is detached, because binding!! and
             // requireContext would throw.
             if (binding == null || !isAdded) return@launch
@@ -233,7 +240,7 @@ class EyeCarePlanFragment : Fragment() {
      * Rebuilds all three sections from storage on each call. It dereferences binding!!, so it must
      * be called only while the view exists.
      */
-    private fun refreshUi() {
+    fun refreshUi() {
         val context = requireContext()
         val active = EyeCareStorage.loadActiveRecipe()
         val b = binding!!
@@ -396,7 +403,15 @@ class EyeCarePlanFragment : Fragment() {
                     refreshUi()
                 }
             }
+            val use = TextView(context).apply {
+                text = "设为当前"
+                textSize = 13f
+                setPadding(16, 4, 4, 4)
+                setTextColor(ContextCompat.getColor(context, R.color.color_accent))
+                setOnClickListener(EyeCareRecordClickListener(r, this@EyeCarePlanFragment, 0))
+            }
             row.addView(name)
+            row.addView(use)
             row.addView(del)
             b.recipeListContainer.addView(row)
         }

@@ -15,8 +15,8 @@ class SyncPlanClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         val count = EyeCareStorage.loadRecipes().size
-        fragment.binding.btnSync.isEnabled = false
-        fragment.binding.tvSyncStatus.text = "正在模拟云端同步护眼配方…"
+        fragment.binding!!.btnSync.isEnabled = false
+        fragment.binding!!.tvSyncStatus.text = "正在模拟云端同步护眼配方…"
         // Runs in the view lifecycle scope, so destroying the fragment's view cancels it.
         fragment.viewLifecycleOwner.lifecycleScope.launch { SyncPlanBlock(count, fragment) }
     }
