@@ -41,6 +41,7 @@ class ZalneTecFragment : Fragment() {
      */
     var binding: FragmentZalneTecBinding? = null
     var zoom = 1f
+        private set
     val minZoom = 0.5f
     val maxZoom = 5f
     val dragThreshold = 0.25f
