@@ -116,17 +116,17 @@ class DrugRecordTest {
             DrugRecord("o", "阿莫西林胶囊", 1000L, null, ""),
         ))
         val activity = Robolectric.buildActivity(DrugHistoryActivity::class.java).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.e)
+        val list = activity.requireViewById<RecyclerView>(R.id.e)
         fun row(i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, list.adapter!!.itemCount)
 
-        row(0).findViewById<View>(R.id.drug_history_copy).performClick()
-        val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!
+        row(0).requireViewById<View>(R.id.drug_history_copy).performClick()
+        val clip = app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!
         assertEquals("布洛芬缓释胶囊", clip.getItemAt(0).text.toString())
         assertEquals("已复制到剪贴板", ShadowToast.getTextOfLatestToast())
 
-        row(1).findViewById<View>(R.id.drug_history_delete).performClick()
+        row(1).requireViewById<View>(R.id.drug_history_delete).performClick()
         val delete = ShadowDialog.getLatestDialog() as AlertDialog
         delete.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -134,12 +134,12 @@ class DrugRecordTest {
         assertEquals(listOf("n"), activity.records.map { it.id })
         assertEquals(1, list.adapter!!.itemCount)
 
-        activity.findViewById<View>(R.id.c).performClick()
+        activity.requireViewById<View>(R.id.c).performClick()
         val clear = ShadowDialog.getLatestDialog() as AlertDialog
         clear.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(emptyList<DrugRecord>(), DrugRecordStorage.loadRecords())
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.d).visibility)
+        assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.d).visibility)
         assertEquals(View.GONE, list.visibility)
     }
 }

@@ -59,12 +59,12 @@ class FontScaleTest {
     fun fragmentChipSliderAndApplyWriteTheSystemScale() {
         writeSettings(AppOpsManager.MODE_ALLOWED)
         val (activity, _) = hostFragment()
-        val root = activity.findViewById<android.view.View>(android.R.id.content)
-        root.findViewById<android.view.View>(R.id.chip_scale_170).performClick()
+        val root = activity.requireViewById<android.view.View>(android.R.id.content)
+        root.requireViewById<android.view.View>(R.id.chip_scale_170).performClick()
         assertEquals(1.7f, prefs().getFloat("font_user_scale", 0f), 0.001f)
-        drag(root.findViewById(R.id.seek_bar_font_scale), 6)
-        assertEquals("大字 (140%)", root.findViewById<android.widget.TextView>(R.id.label_current_scale).text.toString())
-        root.findViewById<android.view.View>(R.id.btn_save_apply).performClick()
+        drag(root.requireViewById(R.id.seek_bar_font_scale), 6)
+        assertEquals("大字 (140%)", root.requireViewById<android.widget.TextView>(R.id.label_current_scale).text.toString())
+        root.requireViewById<android.view.View>(R.id.btn_save_apply).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1.4f, systemScale(), 0.001f)
         assertEquals(1.4f, prefs().getFloat("font_user_scale", 0f), 0.001f)
@@ -80,15 +80,15 @@ class FontScaleTest {
 
         prefs().edit().putFloat("font_user_scale", 0.3f).commit()
         val (host, _) = hostFragment()
-        assertEquals(0, host.findViewById<SeekBar>(R.id.seek_bar_font_scale).progress)
-        assertEquals("标准 (80%)", host.findViewById<android.widget.TextView>(R.id.label_current_scale).text.toString())
+        assertEquals(0, host.requireViewById<SeekBar>(R.id.seek_bar_font_scale).progress)
+        assertEquals("标准 (80%)", host.requireViewById<android.widget.TextView>(R.id.label_current_scale).text.toString())
     }
 
     @Test
     fun deniedWriteSettingsShowsTheDialogThatOpensSettings() {
         writeSettings(AppOpsManager.MODE_ERRORED)
         val (activity, _) = hostFragment()
-        activity.findViewById<android.view.View>(R.id.btn_save_apply).performClick()
+        activity.requireViewById<android.view.View>(R.id.btn_save_apply).performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()

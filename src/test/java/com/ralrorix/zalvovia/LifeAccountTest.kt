@@ -32,14 +32,14 @@ class LifeAccountTest {
 
     private fun fillAndSave(name: String, amount: String) {
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<EditText>(R.id.name_input).setText(name)
-        dialog.findViewById<EditText>(R.id.dosage_input).setText(amount)
-        dialog.findViewById<View>(R.id.save_button).performClick()
+        dialog.requireViewById<EditText>(R.id.name_input).setText(name)
+        dialog.requireViewById<EditText>(R.id.dosage_input).setText(amount)
+        dialog.requireViewById<View>(R.id.save_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun row(activity: AppCompatActivity, position: Int): View {
-        val list = activity.findViewById<RecyclerView>(R.id.record_list)
+        val list = activity.requireViewById<RecyclerView>(R.id.record_list)
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
@@ -47,33 +47,33 @@ class LifeAccountTest {
     @Test
     fun addEditDeleteAndTotalSurviveAReopen() {
         var activity = open()
-        activity.findViewById<View>(R.id.add_button).performClick()
+        activity.requireViewById<View>(R.id.add_button).performClick()
         fillAndSave("阿司匹林", "12.5")
         Thread.sleep(2)
-        activity.findViewById<View>(R.id.add_button).performClick()
+        activity.requireViewById<View>(R.id.add_button).performClick()
         fillAndSave("降压药", "30")
         // Newest first: row 0 is 降压药; edit it to 40, then delete 阿司匹林 (row 1).
-        row(activity, 0).findViewById<View>(R.id.edit_button).performClick()
-        assertEquals("降压药", ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.name_input).text.toString())
+        row(activity, 0).requireViewById<View>(R.id.edit_button).performClick()
+        assertEquals("降压药", ShadowDialog.getLatestDialog().requireViewById<EditText>(R.id.name_input).text.toString())
         fillAndSave("降压药", "40")
-        row(activity, 1).findViewById<View>(R.id.delete_button).performClick()
+        row(activity, 1).requireViewById<View>(R.id.delete_button).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         activity = open()
         assertEquals(listOf("降压药" to 40.0), DrugAccountStorage.loadRecords().map { it.drugName to it.amount })
-        assertEquals("本月药费：¥40.00", activity.findViewById<TextView>(R.id.total_text).text.toString())
-        assertEquals("降压药", row(activity, 0).findViewById<TextView>(R.id.record_name).text.toString())
+        assertEquals("本月药费：¥40.00", activity.requireViewById<TextView>(R.id.total_text).text.toString())
+        assertEquals("降压药", row(activity, 0).requireViewById<TextView>(R.id.record_name).text.toString())
     }
 
     @Test
     fun emptyNameOrBadAmountSavesNothing() {
         val activity = open()
-        activity.findViewById<View>(R.id.add_button).performClick()
+        activity.requireViewById<View>(R.id.add_button).performClick()
         fillAndSave("", "10")
         fillAndSave("钙片", "十元")
         assertEquals(0, DrugAccountStorage.loadRecords().size)
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.empty_text).visibility)
+        assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.empty_text).visibility)
     }
 
     @Test

@@ -50,13 +50,13 @@ class StartTest {
     fun splashNeedsTheTickedAgreementOnceAndThenOpensMain() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(R.id.agree_button).performClick()
+        dialog.requireViewById<View>(R.id.agree_button).performClick()
         assertEquals(app.getString(R.string.privacy_agree_hint), ShadowToast.getTextOfLatestToast())
         assertTrue(dialog.isShowing)
         assertFalse(splash.isFinishing)
 
-        dialog.findViewById<CheckBox>(R.id.checkbox).isChecked = true
-        dialog.findViewById<View>(R.id.agree_button).performClick()
+        dialog.requireViewById<CheckBox>(R.id.checkbox).isChecked = true
+        dialog.requireViewById<View>(R.id.agree_button).performClick()
         assertFalse(dialog.isShowing)
         assertTrue(splash.isFinishing)
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
@@ -69,7 +69,7 @@ class StartTest {
     @Test
     fun splashDeclineClosesTheApp() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.decline_button).performClick()
+        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.decline_button).performClick()
         assertTrue(splash.isFinishing)
         assertEquals(null, shadowOf(splash).nextStartedActivity)
     }
@@ -109,20 +109,20 @@ class StartTest {
         MmkvHolder.mmkv.encode("user_phone", "13800000000")
         val more = main.open(R.id.nav_more) as MoreFragment
         val view = more.requireView()
-        assertEquals("王阿姨", view.findViewById<TextView>(R.id.nickname_text).text.toString())
+        assertEquals("王阿姨", view.requireViewById<TextView>(R.id.nickname_text).text.toString())
 
-        view.findViewById<View>(R.id.privacy_policy_item).performClick()
+        view.requireViewById<View>(R.id.privacy_policy_item).performClick()
         val page = shadowOf(main).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, page.component!!.className)
         assertEquals("file:///android_asset/privacy_policy.html", page.getStringExtra("extra_url"))
 
-        view.findViewById<View>(R.id.logout_button).performClick()
+        view.requireViewById<View>(R.id.logout_button).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, MmkvHolder.mmkv.decodeString("user_token", null))
         assertEquals("", MmkvHolder.mmkv.decodeString("user_nickname", null))
-        assertEquals(app.getString(R.string.more_not_logged_in), view.findViewById<TextView>(R.id.nickname_text).text.toString())
-        assertEquals("", view.findViewById<TextView>(R.id.phone_text).text.toString())
+        assertEquals(app.getString(R.string.more_not_logged_in), view.requireViewById<TextView>(R.id.nickname_text).text.toString())
+        assertEquals("", view.requireViewById<TextView>(R.id.phone_text).text.toString())
         assertEquals(app.getString(R.string.toast_logout_success), ShadowToast.getTextOfLatestToast())
         assertEquals(0, app.getSharedPreferences("user_storage", Context.MODE_PRIVATE).getInt("user_id", -1))
     }
