@@ -62,7 +62,7 @@ class DrugImageResultCallback(
 
     override fun onError(e: Exception) {
         fragment.setLoading(false)
-        Toast.makeText(fragment.requireContext(), R.string.drug_scan_toast_auth_failed, Toast.LENGTH_SHORT).show()
+        fragment.context?.let { Toast.makeText(it, R.string.drug_scan_toast_auth_failed, Toast.LENGTH_SHORT).show() }
         e.printStackTrace()
     }
 }

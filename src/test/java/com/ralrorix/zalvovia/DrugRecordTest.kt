@@ -82,6 +82,21 @@ class DrugRecordTest {
     }
 
     @Test
+    fun leavingWhileRecognisingStillSavesTheRecord() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = DrugRecordFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        fragment.recognizeText(leaflet("用法用量：口服，一次2粒"))
+        activity.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+        val deadline = System.currentTimeMillis() + 60_000
+        while (DrugRecordStorage.loadRecords().isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(DrugRecordStorage.loadRecords().single().content.contains("一次2粒"))
+    }
+
+    @Test
     fun extractorTakesTheFirstKeywordsValueAfterItsSeparator() {
         // Keyword order wins over line order, and one leading separator is dropped.
         assertEquals("阿莫西林", DrugTextExtractor.extractValue("名称：维生素C片\n通用名：阿莫西林", DrugTextExtractor.DRUG_NAME_KEYWORDS))

@@ -62,6 +62,8 @@ class FontScaleTest {
         val root = activity.requireViewById<android.view.View>(android.R.id.content)
         root.requireViewById<android.view.View>(R.id.chip_scale_170).performClick()
         assertEquals(1.7f, prefs().getFloat("font_user_scale", 0f), 0.001f)
+        root.requireViewById<android.view.View>(R.id.chip_scale_140).performClick()
+        assertEquals(6, root.requireViewById<SeekBar>(R.id.seek_bar_font_scale).progress)
         drag(root.requireViewById(R.id.seek_bar_font_scale), 6)
         assertEquals("大字 (140%)", root.requireViewById<android.widget.TextView>(R.id.label_current_scale).text.toString())
         root.requireViewById<android.view.View>(R.id.btn_save_apply).performClick()

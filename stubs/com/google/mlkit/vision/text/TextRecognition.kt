@@ -33,4 +33,7 @@ class TextRecognizer internal constructor() {
             png.delete()
         }
     }
+
+    // Each run is its own tesseract process, so there is nothing left to release.
+    fun close() {}
 }

@@ -4,8 +4,9 @@
  * shows them as a structured panel and puts a new record at the front of the stored history. The
  * camera and gallery entry points first check the runtime permission. If the system asks for a
  * rationale they show a dialog; otherwise they request the permission through launchers whose
- * results go to DrugImageResultCallback with a numeric code. Every UI method dereferences binding
- * with !!, so it must run only between onCreateView and onDestroyView. onViewCreated wires the
+ * results go to DrugImageResultCallback with a numeric code. Every UI method but setLoading and the
+ * recognition listeners, which may run after the view is gone, dereferences binding with !!, so it
+ * must run only between onCreateView and onDestroyView. onViewCreated wires the
  * click listeners, assigns DrugRecordStorage.store and restores the saved text size.
  */
 package com.ralrorix.zalvovia.ui.drugrecord
@@ -220,7 +221,7 @@ class DrugRecordFragment : Fragment() {
         binding!!.hintText.text = ""
         binding!!.footerLayout.visibility = View.GONE
 
-        // A new recognizer client is created on each call.
+        // A new recognizer client is created on each call and closed once its task completes.
         val textRecognizer = TextRecognition.getClient(ChineseTextRecognizerOptions.Builder().build())
         // Rotation 0 treats the bitmap as already upright.
         val inputImage = InputImage.fromBitmap(bitmap, 0)
@@ -230,19 +231,19 @@ class DrugRecordFragment : Fragment() {
                 val recognizedText = visionText.text
                 // Empty text shows the no-text hint and saves no record.
                 if (recognizedText.isNotEmpty()) {
-                    binding!!.hintText.text = recognizedText
+                    binding?.hintText?.text = recognizedText
                     // 调用结构化分析
                     val analysis = analyzeDrugInfo(recognizedText)
 
                     // The footer is shown in both branches; nameText works as a status label that
                     // is set to unrecognized, analysed or, further down, contains warnings.
                     if (!analysis.hasDrugInfo) {
-                        binding!!.footerLayout.visibility = View.VISIBLE
-                        binding!!.nameText.text = "未识别"
-                        binding!!.valueText.text = "未识别到明确的药品信息，请确认图片是否为药品说明书。"
+                        binding?.footerLayout?.visibility = View.VISIBLE
+                        binding?.nameText?.text = "未识别"
+                        binding?.valueText?.text = "未识别到明确的药品信息，请确认图片是否为药品说明书。"
                     } else {
-                        binding!!.footerLayout.visibility = View.VISIBLE
-                        binding!!.nameText.text = "已分析"
+                        binding?.footerLayout?.visibility = View.VISIBLE
+                        binding?.nameText?.text = "已分析"
                         val warnings = analysis.warnings
 
                         // 动态构建结构化展示文本
@@ -264,9 +265,9 @@ class DrugRecordFragment : Fragment() {
                             sb.append("\n【重要提醒】\n")
                             warnings.forEach { w -> sb.append("\u26a0\ufe0f ").append(w).append("\n") }
                         }
-                        binding!!.valueText.text = sb.toString().trim()
+                        binding?.valueText?.text = sb.toString().trim()
                         // Warnings take precedence over the plain analysed status.
-                        if (warnings.isNotEmpty()) binding!!.nameText.text = "含警告"
+                        if (warnings.isNotEmpty()) binding?.nameText?.text = "含警告"
                     }
 
                     // A record is saved for every non-empty recognition, even when no drug info
@@ -284,10 +285,11 @@ class DrugRecordFragment : Fragment() {
                     currentList.add(0, record)
                     DrugRecordStorage.saveRecords(currentList)
                 } else {
-                    binding!!.hintText.text = getString(R.string.text_no_text_detected)
+                    binding?.hintText?.text = getString(R.string.text_no_text_detected)
                 }
             }
             .addOnFailureListener(DrugImageResultCallback(this, 1))
+            .addOnCompleteListener { textRecognizer.close() }
     }
 
     /**
@@ -368,7 +370,7 @@ class DrugRecordFragment : Fragment() {
 
     fun setLoading(loading: Boolean) {
         // contentFrame serves as the loading indicator.
-        binding!!.contentFrame.visibility = if (loading) View.VISIBLE else View.GONE
+        binding?.contentFrame?.visibility = if (loading) View.VISIBLE else View.GONE
     }
 
     fun showImagePreview(bitmap: Bitmap) {
