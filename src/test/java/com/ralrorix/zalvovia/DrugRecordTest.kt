@@ -49,6 +49,15 @@ class DrugRecordTest {
         return bitmap
     }
 
+    /** Runs the main looper while tesseract works on its thread, for at most a minute. */
+    private fun idleWhile(busy: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (busy() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
     @Test
     fun pickedLeafletIsRecognisedAnalysedAndSaved() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -65,11 +74,7 @@ class DrugRecordTest {
         DrugImageResultCallback(fragment, 0).onActivityResult(uri)
         val binding = fragment.binding!!
         assertEquals(View.VISIBLE, binding.contentFrame.visibility)
-        val deadline = System.currentTimeMillis() + 60_000
-        while (binding.contentFrame.visibility == View.VISIBLE && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleWhile { binding.contentFrame.visibility == View.VISIBLE }
 
         // OCR of rendered text varies with the machine's fonts, so only what it reads reliably
         // is checked; the extractor's rules have their own tests below.
@@ -88,11 +93,7 @@ class DrugRecordTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         fragment.recognizeText(leaflet("用法用量：口服，一次2粒"))
         activity.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
-        val deadline = System.currentTimeMillis() + 60_000
-        while (DrugRecordStorage.loadRecords().isEmpty() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleWhile { DrugRecordStorage.loadRecords().isEmpty() }
         assertTrue(DrugRecordStorage.loadRecords().single().content.contains("一次2粒"))
     }
 

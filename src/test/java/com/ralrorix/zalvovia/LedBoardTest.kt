@@ -31,7 +31,7 @@ class LedBoardTest {
         ShadowChoreographer.setPaused(true)
         activity.etInputText.setText("你好世界")
         activity.seekBarSpeed.progress = 2
-        activity.requireViewById<android.view.View>(R.id.color_green)!!.performClick()
+        activity.requireViewById<android.view.View>(R.id.color_green).performClick()
         activity.btnPlay.performClick()
         idle(1500)
 
@@ -68,11 +68,11 @@ class LedBoardTest {
     @Test
     fun fullScreenIsLandscapeAndATapBringsTheBoardBack() {
         activity.etInputText.setText("欢迎")
-        activity.requireViewById<android.view.View>(R.id.btn_fullscreen)!!.performClick()
+        activity.requireViewById<android.view.View>(R.id.btn_fullscreen).performClick()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.requestedOrientation)
         assertTrue(activity.isRunning)
 
-        activity.requireViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0).performClick()
+        activity.requireViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0).performClick()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
         assertFalse(activity.isRunning)
         assertEquals("欢迎", activity.tvLedText.text.toString())
