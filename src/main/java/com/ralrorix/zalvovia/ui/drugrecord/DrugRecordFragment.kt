@@ -391,8 +391,8 @@ class DrugRecordFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ViewUtils.setupHeader(view, 2131165513)
-        ViewUtils.setupHelpIcon(view, 2131165518, 2131821032, 2131821031)
+        ViewUtils.setupHeader(view, R.drawable.header_drug_record)
+        ViewUtils.setupHelpIcon(view, R.drawable.help_drug_record, R.string.help_drug_record_title, R.string.help_drug_record_message)
 
         // Each view gets the same listener class with a distinct code, and that class decides the
         // action for each code.

@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import com.ralrorix.zalvovia.R
 import com.ralrorix.zalvovia.databinding.ItemBloodPressureRecordBinding
 
 class BloodPressureAdapter : RecyclerView.Adapter<BloodPressureAdapter.ViewHolder>() {
@@ -28,16 +29,16 @@ class BloodPressureAdapter : RecyclerView.Adapter<BloodPressureAdapter.ViewHolde
      * return@run leaves the block, it still holds the id that failed.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(2131427424, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_blood_pressure_record, parent, false)
         // Id reported when a required child view is missing
-        var missingId = 2131231591
+        var missingId = R.id.bp_first_text
         run {
             val firstText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131231597
+            missingId = R.id.bp_second_text
             val secondText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131231610
+            missingId = R.id.bp_third_text
             val thirdText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131231639
+            missingId = R.id.bp_fourth_text
             val fourthText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
             // The cast requires the layout's root to be a LinearLayout. Only the binding's root
             // reaches the ViewHolder; the four TextView references are not kept.

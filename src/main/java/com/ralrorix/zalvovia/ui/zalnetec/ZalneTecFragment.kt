@@ -29,6 +29,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
+import com.ralrorix.zalvovia.R
 import com.ralrorix.zalvovia.databinding.FragmentZalneTecBinding
 import util.applySystemInsets
 import util.swipeBack
@@ -79,8 +80,8 @@ class ZalneTecFragment : Fragment() {
         val views = listOf(binding!!.normalText, binding!!.valueText, binding!!.infoText)
         views.forEachIndexed { i, view ->
             val selected = i == index
-            view.setBackgroundResource(if (selected) 2131165293 else 2131165291)
-            view.setTextColor(ContextCompat.getColor(context, if (selected) 2131034527 else 2131034340))
+            view.setBackgroundResource(if (selected) R.drawable.bg_filter_chip_selected else R.drawable.bg_filter_chip)
+            view.setTextColor(ContextCompat.getColor(context, if (selected) R.color.chip_text_selected else R.color.chip_text_plain))
         }
         when (index) {
             // Each output channel is its row times the input plus the last column, clamped to
@@ -151,38 +152,38 @@ class ZalneTecFragment : Fragment() {
      * results are discarded only confirm that those views exist.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(2131427414, container, false)
+        val view = inflater.inflate(R.layout.fragment_zalne_tec, container, false)
         // Id reported when a required child view is missing
-        var missingId = 2131230895
+        var missingId = R.id.info_text
         run {
             val infoText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131230896
+            missingId = R.id.normal_text
             val normalText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131230897
+            missingId = R.id.value_text
             val valueText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131230917
+            missingId = R.id.zoom_in_button
             val zoomInButton = ViewBindings.findChildViewById<MaterialButton>(view, missingId) ?: return@run
-            missingId = 2131230918
+            missingId = R.id.label_text
             val labelText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131230920
+            missingId = R.id.capture_button
             val captureButton = ViewBindings.findChildViewById<MaterialButton>(view, missingId) ?: return@run
-            missingId = 2131230932
+            missingId = R.id.flash_button
             val flashButton = ViewBindings.findChildViewById<MaterialButton>(view, missingId) ?: return@run
-            missingId = 2131230933
+            missingId = R.id.gallery_button
             val galleryButton = ViewBindings.findChildViewById<MaterialButton>(view, missingId) ?: return@run
-            missingId = 2131231164
+            missingId = R.id.preview_container
             ViewBindings.findChildViewById<FrameLayout>(view, missingId) ?: return@run
-            missingId = 2131231189
+            missingId = R.id.preview_image
             val previewImage = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
-            missingId = 2131231209
+            missingId = R.id.preview_card
             val previewCard = ViewBindings.findChildViewById<MaterialCardView>(view, missingId) ?: return@run
-            missingId = 2131231210
+            missingId = R.id.controls_layout
             val controlsLayout = ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@run
-            missingId = 2131231460
+            missingId = R.id.zoom_seek_bar
             val zoomSeekBar = ViewBindings.findChildViewById<SeekBar>(view, missingId) ?: return@run
-            missingId = 2131231566
+            missingId = R.id.zoom_row
             ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@run
-            missingId = 2131231635
+            missingId = R.id.zoom_text
             val zoomText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
             val root = view as FrameLayout
             binding = FragmentZalneTecBinding(
@@ -197,8 +198,8 @@ class ZalneTecFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.applySystemInsets(2131165515)
-        view.swipeBack(2131165520, 2131821038, 2131821037)
+        view.applySystemInsets(R.drawable.header_zalne_tec)
+        view.swipeBack(R.drawable.help_zalne_tec, R.string.help_zalne_tec_title, R.string.help_zalne_tec_message)
         // The capture button only requests the camera permission; the flash button rotates by 90°.
         binding!!.captureButton.setOnClickListener {
             permissionLauncher.launch(Manifest.permission.CAMERA)
