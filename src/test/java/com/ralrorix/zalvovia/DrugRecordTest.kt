@@ -128,7 +128,7 @@ class DrugRecordTest {
             DrugRecord("o", "阿莫西林胶囊", 1000L, null, ""),
         ))
         val activity = Robolectric.buildActivity(DrugHistoryActivity::class.java).setup().get()
-        val list = activity.requireViewById<RecyclerView>(R.id.e)
+        val list = activity.requireViewById<RecyclerView>(R.id.recycler_view)
         fun row(i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, list.adapter!!.itemCount)
@@ -146,12 +146,12 @@ class DrugRecordTest {
         assertEquals(listOf("n"), activity.records.map { it.id })
         assertEquals(1, list.adapter!!.itemCount)
 
-        activity.requireViewById<View>(R.id.c).performClick()
+        activity.requireViewById<View>(R.id.btn_clear).performClick()
         val clear = ShadowDialog.getLatestDialog() as AlertDialog
         clear.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(emptyList<DrugRecord>(), DrugRecordStorage.loadRecords())
-        assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.d).visibility)
+        assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.empty_layout).visibility)
         assertEquals(View.GONE, list.visibility)
     }
 }

@@ -55,18 +55,18 @@ class ScreensTest {
         sensors.sendSensorEventToListeners(flat)
         sensors.sendSensorEventToListeners(east)
         // The first heading moves only 15% of the way from 0.
-        assertEquals("北 13°", activity.requireViewById<TextView>(R.id.d).text.toString())
+        assertEquals("北 13°", activity.requireViewById<TextView>(R.id.tv_direction).text.toString())
         repeat(40) { sensors.sendSensorEventToListeners(east) }
-        assertEquals("东 89°", activity.requireViewById<TextView>(R.id.d).text.toString())
+        assertEquals("东 89°", activity.requireViewById<TextView>(R.id.tv_direction).text.toString())
     }
 
     @Test
     fun contactIdIsShownAndCopiedToTheClipboard() {
         val activity = Robolectric.buildActivity(ContactServiceActivity::class.java).setup().get()
         val id = activity.getString(R.string.contact_wechat_id_value)
-        assertEquals(id, activity.requireViewById<TextView>(R.id.e).text.toString())
+        assertEquals(id, activity.requireViewById<TextView>(R.id.tv_contact_id).text.toString())
 
-        activity.requireViewById<View>(R.id.b).performClick()
+        activity.requireViewById<View>(R.id.btn_copy).performClick()
 
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(id, clipboard.primaryClip!!.getItemAt(0).text.toString())

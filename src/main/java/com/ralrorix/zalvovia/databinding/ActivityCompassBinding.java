@@ -1,6 +1,6 @@
 /*
- * Views of the compass screen: b closes it, c is the dial that turns with the heading and d
- * shows the direction name and degrees.
+ * Views of the compass screen: btnBack closes it, compassDial is the dial that turns with the
+ * heading and tvDirection shows the direction name and degrees.
  */
 package com.ralrorix.zalvovia.databinding;
 
@@ -20,15 +20,15 @@ import com.ralrorix.zalvovia.R;
 public final class ActivityCompassBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
-    @NonNull public final TextView b;
-    @NonNull public final TextView c;
-    @NonNull public final TextView d;
+    @NonNull public final TextView btnBack;
+    @NonNull public final TextView compassDial;
+    @NonNull public final TextView tvDirection;
 
-    public ActivityCompassBinding(@NonNull LinearLayout rootView, @NonNull TextView b, @NonNull TextView c, @NonNull TextView d) {
+    public ActivityCompassBinding(@NonNull LinearLayout rootView, @NonNull TextView btnBack, @NonNull TextView compassDial, @NonNull TextView tvDirection) {
         this.rootView = rootView;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+        this.btnBack = btnBack;
+        this.compassDial = compassDial;
+        this.tvDirection = tvDirection;
     }
 
     @NonNull
@@ -55,22 +55,22 @@ public final class ActivityCompassBinding implements ViewBinding {
     public static ActivityCompassBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.b;
-            TextView b = ViewBindings.findChildViewById(rootView, id);
-            if (b == null) {
+            id = R.id.btn_back;
+            TextView btnBack = ViewBindings.findChildViewById(rootView, id);
+            if (btnBack == null) {
                 break missingId;
             }
-            id = R.id.c;
-            TextView c = ViewBindings.findChildViewById(rootView, id);
-            if (c == null) {
+            id = R.id.compass_dial;
+            TextView compassDial = ViewBindings.findChildViewById(rootView, id);
+            if (compassDial == null) {
                 break missingId;
             }
-            id = R.id.d;
-            TextView d = ViewBindings.findChildViewById(rootView, id);
-            if (d == null) {
+            id = R.id.tv_direction;
+            TextView tvDirection = ViewBindings.findChildViewById(rootView, id);
+            if (tvDirection == null) {
                 break missingId;
             }
-            return new ActivityCompassBinding((LinearLayout) rootView, b, c, d);
+            return new ActivityCompassBinding((LinearLayout) rootView, btnBack, compassDial, tvDirection);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,6 @@
 /*
- * Views of the contact service screen: b copies the contact id, d closes the screen and e shows
- * the id.
+ * Views of the contact service screen: btnCopy copies the contact id, btnBack closes the screen
+ * and tvContactId shows the id.
  */
 package com.ralrorix.zalvovia.databinding;
 
@@ -21,15 +21,15 @@ import com.ralrorix.zalvovia.R;
 public final class ActivityContactServiceBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
-    @NonNull public final Button b;
-    @NonNull public final TextView d;
-    @NonNull public final TextView e;
+    @NonNull public final Button btnCopy;
+    @NonNull public final TextView btnBack;
+    @NonNull public final TextView tvContactId;
 
-    public ActivityContactServiceBinding(@NonNull LinearLayout rootView, @NonNull Button b, @NonNull TextView d, @NonNull TextView e) {
+    public ActivityContactServiceBinding(@NonNull LinearLayout rootView, @NonNull Button btnCopy, @NonNull TextView btnBack, @NonNull TextView tvContactId) {
         this.rootView = rootView;
-        this.b = b;
-        this.d = d;
-        this.e = e;
+        this.btnCopy = btnCopy;
+        this.btnBack = btnBack;
+        this.tvContactId = tvContactId;
     }
 
     @NonNull
@@ -56,22 +56,22 @@ public final class ActivityContactServiceBinding implements ViewBinding {
     public static ActivityContactServiceBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.b;
-            Button b = ViewBindings.findChildViewById(rootView, id);
-            if (b == null) {
+            id = R.id.btn_copy;
+            Button btnCopy = ViewBindings.findChildViewById(rootView, id);
+            if (btnCopy == null) {
                 break missingId;
             }
-            id = R.id.d;
-            TextView d = ViewBindings.findChildViewById(rootView, id);
-            if (d == null) {
+            id = R.id.btn_back;
+            TextView btnBack = ViewBindings.findChildViewById(rootView, id);
+            if (btnBack == null) {
                 break missingId;
             }
-            id = R.id.e;
-            TextView e = ViewBindings.findChildViewById(rootView, id);
-            if (e == null) {
+            id = R.id.tv_contact_id;
+            TextView tvContactId = ViewBindings.findChildViewById(rootView, id);
+            if (tvContactId == null) {
                 break missingId;
             }
-            return new ActivityContactServiceBinding((LinearLayout) rootView, b, d, e);
+            return new ActivityContactServiceBinding((LinearLayout) rootView, btnCopy, btnBack, tvContactId);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

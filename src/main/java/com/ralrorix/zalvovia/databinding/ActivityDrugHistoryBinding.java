@@ -1,6 +1,6 @@
 /*
- * Bundles the views of the drug history screen: back (b) and clear (c) texts, the empty view (d)
- * and the record list (e), under a LinearLayout root.
+ * Bundles the views of the drug history screen: back and clear texts, the empty view and the
+ * record list, under a LinearLayout root.
  */
 package com.ralrorix.zalvovia.databinding;
 
@@ -20,17 +20,17 @@ import com.ralrorix.zalvovia.R;
 
 public final class ActivityDrugHistoryBinding implements ViewBinding {
     @NonNull private final LinearLayout rootView;
-    @NonNull public final TextView b;
-    @NonNull public final TextView c;
-    @NonNull public final LinearLayout d;
-    @NonNull public final RecyclerView e;
+    @NonNull public final TextView btnBack;
+    @NonNull public final TextView btnClear;
+    @NonNull public final LinearLayout emptyLayout;
+    @NonNull public final RecyclerView recyclerView;
 
-    private ActivityDrugHistoryBinding(@NonNull LinearLayout rootView, @NonNull TextView b, @NonNull TextView c, @NonNull LinearLayout d, @NonNull RecyclerView e) {
+    private ActivityDrugHistoryBinding(@NonNull LinearLayout rootView, @NonNull TextView btnBack, @NonNull TextView btnClear, @NonNull LinearLayout emptyLayout, @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.btnBack = btnBack;
+        this.btnClear = btnClear;
+        this.emptyLayout = emptyLayout;
+        this.recyclerView = recyclerView;
     }
 
     @NonNull
@@ -57,27 +57,27 @@ public final class ActivityDrugHistoryBinding implements ViewBinding {
     public static ActivityDrugHistoryBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.b;
-            TextView b = ViewBindings.findChildViewById(rootView, id);
-            if (b == null) {
+            id = R.id.btn_back;
+            TextView btnBack = ViewBindings.findChildViewById(rootView, id);
+            if (btnBack == null) {
                 break missingId;
             }
-            id = R.id.c;
-            TextView c = ViewBindings.findChildViewById(rootView, id);
-            if (c == null) {
+            id = R.id.btn_clear;
+            TextView btnClear = ViewBindings.findChildViewById(rootView, id);
+            if (btnClear == null) {
                 break missingId;
             }
-            id = R.id.d;
-            LinearLayout d = ViewBindings.findChildViewById(rootView, id);
-            if (d == null) {
+            id = R.id.empty_layout;
+            LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
+            if (emptyLayout == null) {
                 break missingId;
             }
-            id = R.id.e;
-            RecyclerView e = ViewBindings.findChildViewById(rootView, id);
-            if (e == null) {
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
                 break missingId;
             }
-            return new ActivityDrugHistoryBinding((LinearLayout) rootView, b, c, d, e);
+            return new ActivityDrugHistoryBinding((LinearLayout) rootView, btnBack, btnClear, emptyLayout, recyclerView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,10 +1,10 @@
 /*
  * Shows a live compass heading. Sensor readings become an azimuth in degrees, and updateHeading
- * smooths it, writes one of eight direction names plus whole degrees into d, and rotates c to
- * match. The rotation vector sensor is used when present; otherwise accelerometer and magnetometer
- * readings are buffered and combined once both have arrived. onResume registers only the sensors
- * for the chosen path and onPause removes the listener, so readings arrive only while the activity
- * is in the foreground.
+ * smooths it, writes one of eight direction names plus whole degrees into tvDirection, and
+ * rotates compassDial to match. The rotation vector sensor is used when present; otherwise
+ * accelerometer and magnetometer readings are buffered and combined once both have arrived.
+ * onResume registers only the sensors for the chosen path and onPause removes the listener, so
+ * readings arrive only while the activity is in the foreground.
  */
 package com.ralrorix.zalvovia.ui.compass
 
@@ -101,7 +101,7 @@ class CompassActivity : AppCompatActivity() {
         accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
         magnetometer = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD)
 
-        binding.b.setOnClickListener { finish() }
+        binding.btnBack.setOnClickListener { finish() }
     }
 
     override fun onResume() {
@@ -162,10 +162,10 @@ class CompassActivity : AppCompatActivity() {
             displayAzimuth < 292.5f -> "西"
             else -> "西北"
         }
-        binding.d.text = "$direction ${displayAzimuth.toInt()}°"
+        binding.tvDirection.text = "$direction ${displayAzimuth.toInt()}°"
 
-        // Turns c about its centre from the last end angle to -azimuth; because azimuth is
-        // unwrapped, the target never jumps by 360 and the view never spins the long way.
+        // Turns compassDial about its centre from the last end angle to -azimuth; because azimuth
+        // is unwrapped, the target never jumps by 360 and the view never spins the long way.
         val rotation = RotateAnimation(
             lastRotation,
             -azimuth,
@@ -179,7 +179,7 @@ class CompassActivity : AppCompatActivity() {
             // layout.
             fillAfter = true
         }
-        binding.c.startAnimation(rotation)
+        binding.compassDial.startAnimation(rotation)
         lastRotation = -azimuth
     }
 }

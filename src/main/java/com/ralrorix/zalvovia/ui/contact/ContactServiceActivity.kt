@@ -1,6 +1,7 @@
 /*
- * Shows a contact ID read from a string resource in e; clicking b copies that ID to the clipboard
- * as plain text and confirms with a short toast, and clicking d finishes the activity.
+ * Shows a contact ID read from a string resource in tvContactId; clicking btnCopy copies that ID to
+ * the clipboard as plain text and confirms with a short toast, and clicking btnBack finishes the
+ * activity.
  */
 package com.ralrorix.zalvovia.ui.contact
 
@@ -22,11 +23,11 @@ class ContactServiceActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         val wechatId = getString(R.string.contact_wechat_id_value)
-        binding.e.text = wechatId
+        binding.tvContactId.text = wechatId
 
-        binding.d.setOnClickListener { finish() }
+        binding.btnBack.setOnClickListener { finish() }
 
-        binding.b.setOnClickListener {
+        binding.btnCopy.setOnClickListener {
             val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
             // The label only describes the clip; what gets pasted is wechatId itself.
             clipboard.setPrimaryClip(ClipData.newPlainText("WeChat ID", wechatId))

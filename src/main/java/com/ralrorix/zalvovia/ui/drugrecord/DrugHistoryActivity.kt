@@ -37,8 +37,8 @@ class DrugHistoryActivity : AppCompatActivity() {
         MMKV.initialize(this)
         DrugRecordStorage.store = MMKV.mmkvWithID("drug_record_storage")
 
-        binding.b.setOnClickListener { finish() }
-        binding.c.setOnClickListener { showClearConfirm() }
+        binding.btnBack.setOnClickListener { finish() }
+        binding.btnClear.setOnClickListener { showClearConfirm() }
 
         // On first launch onResume follows onCreate, so the records are loaded twice.
         refreshList()
@@ -52,16 +52,16 @@ class DrugHistoryActivity : AppCompatActivity() {
     fun refreshList() {
         records = DrugRecordStorage.loadRecords()
         if (records.isEmpty()) {
-            binding.d.visibility = LinearLayout.VISIBLE
-            binding.e.visibility = RecyclerView.GONE
+            binding.emptyLayout.visibility = LinearLayout.VISIBLE
+            binding.recyclerView.visibility = RecyclerView.GONE
         } else {
-            binding.d.visibility = LinearLayout.GONE
-            binding.e.visibility = RecyclerView.VISIBLE
+            binding.emptyLayout.visibility = LinearLayout.GONE
+            binding.recyclerView.visibility = RecyclerView.VISIBLE
             // A new layout manager and adapter are built on each refresh from the current records;
             // the adapter's first callback copies a record's content and the second asks before
             // deleting it.
-            binding.e.layoutManager = LinearLayoutManager(this)
-            binding.e.adapter = DrugHistoryAdapter(
+            binding.recyclerView.layoutManager = LinearLayoutManager(this)
+            binding.recyclerView.adapter = DrugHistoryAdapter(
                 records,
                 { copyText(it.content) },
                 { showDeleteConfirm(it) },
@@ -96,7 +96,7 @@ class DrugHistoryActivity : AppCompatActivity() {
             .setPositiveButton(R.string.ocr_action_delete) { _, _ ->
                 DrugRecordStorage.clearAll()
                 // Reloading after clearing leaves records empty, which switches the screen to
-                // showing d.
+                // showing emptyLayout.
                 refreshList()
             }
             .setNegativeButton(R.string.ocr_action_cancel, null)
