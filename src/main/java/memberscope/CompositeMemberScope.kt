@@ -7,21 +7,19 @@
  */
 package memberscope
 
-import descriptors.OwnerDescriptor
-import names.DeclarationName
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.name.Name
 import resolution.ResolutionContext
 
 class CompositeMemberScope(
-    inner: List<MemberScope>,
+    private val delegates: List<MemberScope>,
 ) : MemberScope {
-    private val delegates: List<MemberScope> = inner
-
     override fun getClassifierNames(
         context: ResolutionContext,
-        thisDescriptor: OwnerDescriptor,
-    ): ArrayList<DeclarationName> {
+        thisDescriptor: DeclarationDescriptor,
+    ): ArrayList<Name> {
         // Names are not deduplicated: a name returned by two delegates appears twice.
-        val result = ArrayList<DeclarationName>()
+        val result = ArrayList<Name>()
         for (scope in delegates) {
             val names = scope.getClassifierNames(context, thisDescriptor)
             result.addAll(names)
@@ -31,7 +29,7 @@ class CompositeMemberScope(
 
     override fun collectClassifiers(
         context: ResolutionContext,
-        thisDescriptor: OwnerDescriptor,
+        thisDescriptor: DeclarationDescriptor,
         result: ArrayList<Any>,
     ) {
         for (scope in delegates) {
@@ -43,8 +41,8 @@ class CompositeMemberScope(
 
     override fun collectFunctions(
         context: ResolutionContext,
-        thisDescriptor: OwnerDescriptor,
-        name: DeclarationName,
+        thisDescriptor: DeclarationDescriptor,
+        name: Name,
         result: MutableList<Any>,
     ) {
         for (scope in delegates) {
@@ -56,8 +54,8 @@ class CompositeMemberScope(
 
     override fun collectProperties(
         context: ResolutionContext,
-        thisDescriptor: OwnerDescriptor,
-        name: DeclarationName,
+        thisDescriptor: DeclarationDescriptor,
+        name: Name,
         result: ArrayList<Any?>,
     ) {
         for (scope in delegates) {
@@ -69,8 +67,8 @@ class CompositeMemberScope(
 
     override fun collectSyntheticFunctions(
         context: ResolutionContext,
-        thisDescriptor: OwnerDescriptor,
-        name: DeclarationName,
+        thisDescriptor: DeclarationDescriptor,
+        name: Name,
         result: ArrayList<Any?>,
     ) {
         for (scope in delegates) {
@@ -81,9 +79,9 @@ class CompositeMemberScope(
 
     override fun getFunctionNames(
         context: ResolutionContext,
-        thisDescriptor: OwnerDescriptor,
-    ): ArrayList<DeclarationName> {
-        val result = ArrayList<DeclarationName>()
+        thisDescriptor: DeclarationDescriptor,
+    ): ArrayList<Name> {
+        val result = ArrayList<Name>()
         for (scope in delegates) {
             // A new list is built per call, so the caller may modify the returned list freely.
             val names = scope.getFunctionNames(context, thisDescriptor)
@@ -94,9 +92,9 @@ class CompositeMemberScope(
 
     override fun getPropertyNames(
         context: ResolutionContext,
-        thisDescriptor: OwnerDescriptor,
-    ): ArrayList<DeclarationName> {
-        val result = ArrayList<DeclarationName>()
+        thisDescriptor: DeclarationDescriptor,
+    ): ArrayList<Name> {
+        val result = ArrayList<Name>()
         for (scope in delegates) {
             // Property names are concatenated in delegate order, duplicates included.
             val names = scope.getPropertyNames(context, thisDescriptor)

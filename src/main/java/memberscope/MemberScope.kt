@@ -4,16 +4,16 @@
  */
 package memberscope
 
-import descriptors.OwnerDescriptor
-import names.DeclarationName
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.name.Name
 import resolution.ResolutionContext
 
 interface MemberScope {
-    fun getClassifierNames(context: ResolutionContext, thisDescriptor: OwnerDescriptor): List<DeclarationName>
-    fun getFunctionNames(context: ResolutionContext, thisDescriptor: OwnerDescriptor): List<DeclarationName>
-    fun getPropertyNames(context: ResolutionContext, thisDescriptor: OwnerDescriptor): List<DeclarationName>
-    fun collectClassifiers(context: ResolutionContext, thisDescriptor: OwnerDescriptor, result: ArrayList<Any>)
-    fun collectFunctions(context: ResolutionContext, thisDescriptor: OwnerDescriptor, name: DeclarationName, result: MutableList<Any>)
-    fun collectProperties(context: ResolutionContext, thisDescriptor: OwnerDescriptor, name: DeclarationName, result: ArrayList<Any?>)
-    fun collectSyntheticFunctions(context: ResolutionContext, thisDescriptor: OwnerDescriptor, name: DeclarationName, result: ArrayList<Any?>)
+    fun getClassifierNames(context: ResolutionContext, thisDescriptor: DeclarationDescriptor): List<Name>
+    fun getFunctionNames(context: ResolutionContext, thisDescriptor: DeclarationDescriptor): List<Name>
+    fun getPropertyNames(context: ResolutionContext, thisDescriptor: DeclarationDescriptor): List<Name>
+    fun collectClassifiers(context: ResolutionContext, thisDescriptor: DeclarationDescriptor, result: ArrayList<Any>)
+    fun collectFunctions(context: ResolutionContext, thisDescriptor: DeclarationDescriptor, name: Name, result: MutableList<Any>)
+    fun collectProperties(context: ResolutionContext, thisDescriptor: DeclarationDescriptor, name: Name, result: ArrayList<Any?>)
+    fun collectSyntheticFunctions(context: ResolutionContext, thisDescriptor: DeclarationDescriptor, name: Name, result: ArrayList<Any?>)
 }

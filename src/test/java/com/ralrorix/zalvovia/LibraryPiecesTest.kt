@@ -3,9 +3,9 @@ package com.ralrorix.zalvovia
 import app.actions.CallbackForwarder
 import app.constant.ULongValue
 import app.constant.UShortValue
-import descriptors.OwnerDescriptor
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.TypeParameterDescriptorImpl
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 import kotlin.reflect.jvm.internal.impl.name.Name
@@ -18,7 +18,6 @@ import kotlin.reflect.jvm.internal.impl.utils.DFS
 import lanvovel.FirstMatchVisitor
 import memberscope.CompositeMemberScope
 import memberscope.MemberScope
-import names.DeclarationName
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertSame
@@ -49,15 +48,15 @@ class LibraryPiecesTest {
 
     private class OneNameScope(private val name: String) : MemberScope {
         private val names = listOf(Name.identifier(name))
-        override fun getClassifierNames(context: ResolutionContext, thisDescriptor: OwnerDescriptor) = names
-        override fun getFunctionNames(context: ResolutionContext, thisDescriptor: OwnerDescriptor) = names
-        override fun getPropertyNames(context: ResolutionContext, thisDescriptor: OwnerDescriptor) = names
-        override fun collectClassifiers(context: ResolutionContext, thisDescriptor: OwnerDescriptor, result: ArrayList<Any>) {}
-        override fun collectFunctions(context: ResolutionContext, thisDescriptor: OwnerDescriptor, name: DeclarationName, result: MutableList<Any>) {
+        override fun getClassifierNames(context: ResolutionContext, thisDescriptor: DeclarationDescriptor) = names
+        override fun getFunctionNames(context: ResolutionContext, thisDescriptor: DeclarationDescriptor) = names
+        override fun getPropertyNames(context: ResolutionContext, thisDescriptor: DeclarationDescriptor) = names
+        override fun collectClassifiers(context: ResolutionContext, thisDescriptor: DeclarationDescriptor, result: ArrayList<Any>) {}
+        override fun collectFunctions(context: ResolutionContext, thisDescriptor: DeclarationDescriptor, name: Name, result: MutableList<Any>) {
             result.add(this.name)
         }
-        override fun collectProperties(context: ResolutionContext, thisDescriptor: OwnerDescriptor, name: DeclarationName, result: ArrayList<Any?>) {}
-        override fun collectSyntheticFunctions(context: ResolutionContext, thisDescriptor: OwnerDescriptor, name: DeclarationName, result: ArrayList<Any?>) {}
+        override fun collectProperties(context: ResolutionContext, thisDescriptor: DeclarationDescriptor, name: Name, result: ArrayList<Any?>) {}
+        override fun collectSyntheticFunctions(context: ResolutionContext, thisDescriptor: DeclarationDescriptor, name: Name, result: ArrayList<Any?>) {}
     }
 
     @Test
