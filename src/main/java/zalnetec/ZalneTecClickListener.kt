@@ -1,7 +1,7 @@
 /*
  * Handles clicks on the image magnifier controls, with one listener instance per button chosen by
  * actionId. Action 0 opens the image picker, first asking for the read permission if it is
- * missing. Actions 1 and 2 step the fragment's zoom by dragThreshold, clamped to maxZoom or
+ * missing. Actions 1 and 2 step the fragment's zoom by zoomStep, clamped to maxZoom or
  * minZoom. Action 3 resets the state, actions 4 to 6 select filters 0 to 2, and any other id
  * rotates the preview.
  */
@@ -42,12 +42,12 @@ class ZalneTecClickListener(
             }
 
             1 -> {
-                // With zoom 2.8, dragThreshold 0.5 and maxZoom 3, min gives 3 instead of 3.3.
-                fragment.setZoom(min(fragment.zoom + fragment.dragThreshold, fragment.maxZoom))
+                // With zoom 2.8, zoomStep 0.5 and maxZoom 3, min gives 3 instead of 3.3.
+                fragment.setZoom(min(fragment.zoom + fragment.zoomStep, fragment.maxZoom))
             }
 
             2 -> {
-                fragment.setZoom(max(fragment.zoom - fragment.dragThreshold, fragment.minZoom))
+                fragment.setZoom(max(fragment.zoom - fragment.zoomStep, fragment.minZoom))
             }
 
             3 -> {

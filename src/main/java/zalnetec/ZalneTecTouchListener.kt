@@ -22,7 +22,7 @@ class ZalneTecTouchListener(
 
             MotionEvent.ACTION_MOVE -> {
                 // Dragging is ignored at zoom 1 or below, but the event is still consumed.
-                if (!(fragment.zoom > 1f)) {
+                if (fragment.zoom <= 1f) {
                     return true
                 }
                 val deltaX = event.rawX - fragment.touchStartX

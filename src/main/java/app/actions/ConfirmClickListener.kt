@@ -33,7 +33,7 @@ class ConfirmClickListener(
     /**
      * Fallback toast text, used when a failed launch throws an exception whose message is null.
      */
-    private val me = "无法跳转授权页"
+    private val launchFailedText = "无法跳转授权页"
 
     override fun onClick(
         di: DialogInterface,
@@ -59,7 +59,7 @@ class ConfirmClickListener(
                 try {
                     fragment.launcher.launch(intent)
                 } catch (e: Exception) {
-                    Toast.makeText(fragment.requireContext(), e.message ?: me, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(fragment.requireContext(), e.message ?: launchFailedText, Toast.LENGTH_SHORT).show()
                 }
             }
 
@@ -73,7 +73,7 @@ class ConfirmClickListener(
                 try {
                     activity.launcher.launch(intent)
                 } catch (e: Exception) {
-                    Toast.makeText(activity, e.message ?: me, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(activity, e.message ?: launchFailedText, Toast.LENGTH_SHORT).show()
                 }
             }
 

@@ -44,9 +44,9 @@ class MultiActionClickListener(
             }
 
             DRUG -> {
-                val permission = payload as DrugRecordFragment
+                val fragment = payload as DrugRecordFragment
                 val permName = owner as String
-                permission.storagePermissionLauncher.launch(permName)
+                fragment.storagePermissionLauncher.launch(permName)
             }
 
             // Any other action deletes a life-account record.

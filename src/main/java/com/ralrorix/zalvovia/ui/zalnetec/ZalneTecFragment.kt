@@ -45,7 +45,7 @@ class ZalneTecFragment : Fragment() {
         private set
     val minZoom = 0.5f
     val maxZoom = 5f
-    val dragThreshold = 0.25f
+    val zoomStep = 0.25f
     var rotation = 0f
     /**
      * This is the finger's raw position minus the current translation, captured on ACTION_DOWN so
