@@ -8,6 +8,7 @@ package lannera
 
 import android.content.pm.ActivityInfo
 import android.view.View
+import android.view.WindowManager
 import com.ralrorix.zalvovia.ui.lannera.LanneRaActivity
 import watchers.LedTextWatcher
 
@@ -28,21 +29,8 @@ class LanneRaClickListener(
                 activity.togglePlayback()
             }
 
-            2 -> {
-                // Actions 2 to 5 share this body; onOptionClicked tells the options apart by view
-                // id.
-                activity.onOptionClicked(view.id)
-            }
-
-            3 -> {
-                activity.onOptionClicked(view.id)
-            }
-
-            4 -> {
-                activity.onOptionClicked(view.id)
-            }
-
-            5 -> {
+            // onOptionClicked tells the options apart by view id.
+            2, 3, 4, 5 -> {
                 activity.onOptionClicked(view.id)
             }
 
@@ -51,8 +39,8 @@ class LanneRaClickListener(
                 // Clears the running state and restores portrait orientation before the views are
                 // rebuilt.
                 activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-                activity.window.clearFlags(128)
-                activity.window.getDecorView().setSystemUiVisibility(0)
+                activity.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+                activity.window.decorView.systemUiVisibility = 0
                 activity.setupViews()
                 // The toolbar and play button get new listeners reusing actions 0 and 1; the text
                 // watcher uses id 2.

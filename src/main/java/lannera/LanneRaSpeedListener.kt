@@ -15,8 +15,7 @@ class LanneRaSpeedListener(private val activity: LanneRaActivity) :
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         // The raw progress is stored even when it falls outside 0 to 2.
         activity.speed = progress
-        val textView = activity.tvSpeedValue!!
-        textView.text = when (progress) {
+        activity.tvSpeedValue.text = when (progress) {
             0 -> "慢"
             1 -> "中"
             2 -> "快"

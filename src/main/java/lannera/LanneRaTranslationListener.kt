@@ -16,11 +16,11 @@ class LanneRaTranslationListener(private val activity: LanneRaActivity) :
     ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val animatedFraction = animation.animatedFraction
-        val screenWidth = activity.ledBoardContainer!!.width.toFloat()
+        val screenWidth = activity.ledBoardContainer.width.toFloat()
         // The text width is measured on every frame, so edits made during the animation take
         // effect at once.
-        val textWidth = activity.tvLedText!!.paint.measureText(activity.tvLedText!!.text.toString())
+        val textWidth = activity.tvLedText.paint.measureText(activity.tvLedText.text.toString())
         val translationX = ScaleMath.interpolate(-textWidth, screenWidth, animatedFraction, screenWidth)
-        activity.tvLedText!!.translationX = translationX.toFloat()
+        activity.tvLedText.translationX = translationX
     }
 }

@@ -18,8 +18,7 @@ class FontScaleFragmentClickListener(
         when (action) {
             0 -> fragment.ensureWriteSettings()
             // The safe cast makes this a no-op when the host activity is not MainActivity.
-            1 -> (fragment.activity as? MainActivity)?.selectNavItem(R.id.nav_eye_care)
-            2 -> (fragment.activity as? MainActivity)?.selectNavItem(R.id.nav_eye_care)
+            1, 2 -> (fragment.activity as? MainActivity)?.selectNavItem(R.id.nav_eye_care)
             3 -> fragment.showPreviewTab(0)
             4 -> fragment.showPreviewTab(1)
             5 -> fragment.showPreviewTab(2)

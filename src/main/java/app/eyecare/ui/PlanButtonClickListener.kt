@@ -77,7 +77,7 @@ class PlanButtonClickListener(
 
         // GLARE lowers the brightness by 10 in both INDOOR and DIM light, but has no effect in
         // BRIGHT light.
-        var brightness =
+        val brightness =
             when (light) {
               AmbientLight.BRIGHT -> 85
               AmbientLight.INDOOR -> if (symptoms.contains(EyeSymptom.GLARE)) 58 else 68
@@ -110,8 +110,6 @@ class PlanButtonClickListener(
         }
 
         // New recipes start as PENDING with an empty syncReceiptId.
-        val status = SyncState.PENDING
-
         val recipe = EyeCareRecipe(
           id = java.util.UUID.randomUUID().toString(),
           scene = scene,
@@ -123,7 +121,7 @@ class PlanButtonClickListener(
           sessionLimitMinutes = maxMin,
           tips = tips,
           createdAt = System.currentTimeMillis(),
-          syncState = status,
+          syncState = SyncState.PENDING,
           syncReceiptId = ""
         )
         EyeCareStorage.saveRecipe(recipe)

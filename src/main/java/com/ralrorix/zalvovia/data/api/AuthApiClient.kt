@@ -11,8 +11,5 @@ import com.ralrorix.zalvovia.core.network.NetworkClient
  * 认证相关 API 客户端（使用 ApiService）
  */
 object AuthApiClient {
-    val apiService: ApiService by lazy {
-        val retrofit = NetworkClient.retrofit
-        retrofit.create(ApiService::class.java)
-    }
+    val apiService: ApiService by lazy { NetworkClient.retrofit.create(ApiService::class.java) }
 }

@@ -132,7 +132,7 @@ class DrugRecordFragment : Fragment() {
                 .setTitle(R.string.dialog_title_permission_needed)
                 .setMessage(R.string.dialog_msg_camera_rationale)
                 .setPositiveButton(R.string.dialog_btn_ok,
-                    ImageSourceClickListener(this, 0)
+                    ImageSourceClickListener(this, ImageSourceClickListener.CAM_PERM)
                 )
                 .setNegativeButton(R.string.dialog_btn_cancel, null)
                 .show()
@@ -157,7 +157,7 @@ class DrugRecordFragment : Fragment() {
                 .setTitle(R.string.dialog_title_storage_permission)
                 .setMessage(R.string.dialog_msg_storage_rationale)
                 .setPositiveButton(R.string.dialog_btn_ok,
-                    MultiActionClickListener(1, this, permission)
+                    MultiActionClickListener(MultiActionClickListener.DRUG, this, permission)
                 )
                 .setNegativeButton(R.string.dialog_btn_cancel, null)
                 .show()
@@ -385,7 +385,7 @@ class DrugRecordFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // attachToRoot is false because the fragment manager attaches the returned root itself.
         binding = FragmentDrugRecordBinding.inflate(inflater, container, false)
-        return binding!!.getRoot()
+        return binding!!.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -397,31 +397,31 @@ class DrugRecordFragment : Fragment() {
         // Each view gets the same listener class with a distinct code, and that class decides the
         // action for each code.
         binding!!.recordCard.setOnClickListener(
-            DrugRecordClickListener(this,1)
+            DrugRecordClickListener(this, DrugRecordClickListener.PICK)
         )
 
         binding!!.thirdButton.setOnClickListener(
-            DrugRecordClickListener(this,2)
+            DrugRecordClickListener(this, DrugRecordClickListener.CAPTURE)
         )
 
         binding!!.firstButton.setOnClickListener(
-            DrugRecordClickListener(this,3)
+            DrugRecordClickListener(this, DrugRecordClickListener.CHANGE)
         )
 
         binding!!.firstIcon.setOnClickListener(
-            DrugRecordClickListener(this,4)
+            DrugRecordClickListener(this, DrugRecordClickListener.DELETE)
         )
 
         binding!!.secondButton.setOnClickListener(
-            DrugRecordClickListener(this,5)
+            DrugRecordClickListener(this, DrugRecordClickListener.COPY)
         )
 
         binding!!.secondIcon.setOnClickListener(
-            DrugRecordClickListener(this,6)
+            DrugRecordClickListener(this, DrugRecordClickListener.TIP)
         )
 
         binding!!.thirdIcon.setOnClickListener(
-            DrugRecordClickListener(this,0)
+            DrugRecordClickListener(this, DrugRecordClickListener.SHOW_HISTORY)
         )
 
         // MMKV is initialized and the storage instance assigned each time the view is created,

@@ -20,6 +20,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -321,7 +322,7 @@ class EyeCarePlanFragment : Fragment() {
                 gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
                 // Zero width with weight 1 gives all seven columns equal width. The height is
                 // MATCH_PARENT, so bottom gravity lines the bars up on one baseline.
-                layoutParams = LinearLayout.LayoutParams(0, -1, 1f)
+                layoutParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f)
             }
             val countText = TextView(context).apply {
                 // Shows "-" for an empty day instead of "0次".
@@ -379,13 +380,13 @@ class EyeCarePlanFragment : Fragment() {
                 gravity = Gravity.CENTER_VERTICAL
                 setBackgroundResource(R.drawable.bg_action_card)
                 setPadding(24, 18, 24, 18)
-                val p = LinearLayout.LayoutParams(-1, -2).apply { bottomMargin = (8 * resources.displayMetrics.density).toInt() }
-                layoutParams = p
+                layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                    .apply { bottomMargin = (8 * resources.displayMetrics.density).toInt() }
             }
             val name = TextView(context).apply {
                 // Zero width with weight 1 lets the summary fill the row, leaving the delete label
                 // at its natural width.
-                layoutParams = LinearLayout.LayoutParams(0, -2, 1f)
+                layoutParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f)
                 text = "${r.scene.label} (${r.ambientLight.label}) · 建议${(r.recommendedFontScale * 100).toInt()}% · ${r.comfortScore}分"
                 textSize = 14f
                 setTextColor(ContextCompat.getColor(context, R.color.color_text_primary))
@@ -424,13 +425,13 @@ class EyeCarePlanFragment : Fragment() {
      */
     private fun showRecipeDetail(r: EyeCareRecipe) {
         val content = listOf(
-            "时间：${java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA).format(java.util.Date(r.createdAt))}",
+            "时间：${SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(Date(r.createdAt))}",
             "场景：${r.scene.label} · 环境：${r.ambientLight.label}",
             "建议字号：${(r.recommendedFontScale * 100).toInt()}% · 建议亮度：${r.recommendedBrightnessPct}%",
             "单次限时：${r.sessionLimitMinutes} 分钟 · 舒适指数：${r.comfortScore} 分",
-            "", "护眼建议：", *r.tips.mapIndexed { i, t: String -> "${i + 1}. $t" }.toTypedArray(),
+            "", "护眼建议：", *r.tips.mapIndexed { i, t -> "${i + 1}. $t" }.toTypedArray(),
         ).joinToString("\n")
-        androidx.appcompat.app.AlertDialog.Builder(requireContext())
+        AlertDialog.Builder(requireContext())
             .setTitle("护眼配方详情")
             .setMessage(content)
             .setPositiveButton("知道了", null)

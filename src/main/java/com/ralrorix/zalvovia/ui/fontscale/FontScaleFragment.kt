@@ -26,6 +26,7 @@ import com.tencent.mmkv.MMKV
 import com.ralrorix.zalvovia.R
 import com.ralrorix.zalvovia.data.eyecare.EyeCareStorage
 import com.ralrorix.zalvovia.databinding.FragmentFontScaleBinding
+import com.ralrorix.zalvovia.ui.eyecare.EyeCareHubActivity
 import ui.ViewUtils
 import fontscale.listeners.FontSeekBarListener
 
@@ -131,8 +132,8 @@ class FontScaleFragment : Fragment() {
         val tabs = listOf(binding!!.tabMiniWechat, binding!!.tabMiniPill, binding!!.tabMiniNews)
         tabs.forEachIndexed { i, tv ->
             val isSelected = i == index
-            tv.setBackgroundResource(if (isSelected) com.ralrorix.zalvovia.R.drawable.bg_chip_blue else com.ralrorix.zalvovia.R.drawable.bg_action_secondary)
-            tv.setTextColor(ContextCompat.getColor(ctx, if (isSelected) com.ralrorix.zalvovia.R.color.white else com.ralrorix.zalvovia.R.color.text_secondary))
+            tv.setBackgroundResource(if (isSelected) R.drawable.bg_chip_blue else R.drawable.bg_action_secondary)
+            tv.setTextColor(ContextCompat.getColor(ctx, if (isSelected) R.color.white else R.color.text_secondary))
         }
 
         // Any index other than 0 or 1 falls through to the news sample.
@@ -206,8 +207,8 @@ class FontScaleFragment : Fragment() {
             Pair(b.chipScale170, 1.7f)
         ).forEach { (tv, scale) ->
             val isSelected = Math.abs(userFontScale - scale) < 0.06f
-            tv.setBackgroundResource(if (isSelected) com.ralrorix.zalvovia.R.drawable.bg_chip_blue else com.ralrorix.zalvovia.R.drawable.bg_action_secondary)
-            tv.setTextColor(ContextCompat.getColor(ctx, if (isSelected) com.ralrorix.zalvovia.R.color.white else com.ralrorix.zalvovia.R.color.text_secondary))
+            tv.setBackgroundResource(if (isSelected) R.drawable.bg_chip_blue else R.drawable.bg_action_secondary)
+            tv.setTextColor(ContextCompat.getColor(ctx, if (isSelected) R.color.white else R.color.text_secondary))
         }
     }
 
@@ -263,7 +264,7 @@ class FontScaleFragment : Fragment() {
             // setOnClickListener replaces any earlier listener, so re-running this method on
             // resume rebinds the button to the current recipe.
             binding!!.btnSyncEyeCare.setOnClickListener {
-                val intent = Intent(requireContext(), com.ralrorix.zalvovia.ui.eyecare.EyeCareHubActivity::class.java)
+                val intent = Intent(requireContext(), EyeCareHubActivity::class.java)
                 startActivity(intent)
             }
         } else {
