@@ -43,7 +43,7 @@ class DrugRecordClickListener(
                 fragment.binding!!.cardIcon.setImageBitmap(null)
                 fragment.binding!!.cardIcon.visibility = View.GONE
                 fragment.binding!!.footerLayout.visibility = View.VISIBLE
-                fragment.binding!!.firstIcon.visibility = View.GONE
+                fragment.binding!!.deleteIcon.visibility = View.GONE
                 fragment.binding!!.hintText.text = fragment.getString(R.string.drug_scan_default_hint)
                 fragment.binding!!.listLayout.visibility = View.GONE
             }

@@ -28,16 +28,12 @@ import com.google.android.material.card.MaterialCardView;
 public final class FragmentDrugRecordBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootFrame;
-    /**
-     * The buttons and icons are named by position only, and nothing in this class links a given
-     * button to a given icon.
-     */
-    @NonNull public final MaterialButton firstButton;
-    @NonNull public final ImageView firstIcon;
-    @NonNull public final MaterialButton secondButton;
-    @NonNull public final ImageView secondIcon;
-    @NonNull public final ImageView thirdIcon;
-    @NonNull public final MaterialButton thirdButton;
+    @NonNull public final MaterialButton changeImageButton;
+    @NonNull public final ImageView deleteIcon;
+    @NonNull public final MaterialButton copyButton;
+    @NonNull public final ImageView tipIcon;
+    @NonNull public final ImageView historyIcon;
+    @NonNull public final MaterialButton cameraButton;
     @NonNull public final MaterialCardView recordCard;
     @NonNull public final ImageView cardIcon;
     @NonNull public final LinearLayout listLayout;
@@ -47,8 +43,8 @@ public final class FragmentDrugRecordBinding implements ViewBinding {
      * This class sets no progress range or listener on the SeekBar, so both come from the layout
      * or from the code that holds this binding.
      */
-    @NonNull public final SeekBar doseSeekBar;
-    @NonNull public final TextView nameText;
+    @NonNull public final SeekBar textSizeSeekBar;
+    @NonNull public final TextView statusText;
     @NonNull public final TextView valueText;
     @NonNull public final TextView hintText;
 
@@ -57,21 +53,21 @@ public final class FragmentDrugRecordBinding implements ViewBinding {
      * wrong slot still compiles whenever the types match, for example when two ImageViews are
      * swapped.
      */
-    public FragmentDrugRecordBinding(@NonNull FrameLayout rootFrame, @NonNull MaterialButton firstButton, @NonNull ImageView firstIcon, @NonNull MaterialButton secondButton, @NonNull ImageView secondIcon, @NonNull ImageView thirdIcon, @NonNull MaterialButton thirdButton, @NonNull MaterialCardView recordCard, @NonNull ImageView cardIcon, @NonNull LinearLayout listLayout, @NonNull FrameLayout contentFrame, @NonNull LinearLayout footerLayout, @NonNull SeekBar doseSeekBar, @NonNull TextView nameText, @NonNull TextView valueText, @NonNull TextView hintText) {
+    public FragmentDrugRecordBinding(@NonNull FrameLayout rootFrame, @NonNull MaterialButton changeImageButton, @NonNull ImageView deleteIcon, @NonNull MaterialButton copyButton, @NonNull ImageView tipIcon, @NonNull ImageView historyIcon, @NonNull MaterialButton cameraButton, @NonNull MaterialCardView recordCard, @NonNull ImageView cardIcon, @NonNull LinearLayout listLayout, @NonNull FrameLayout contentFrame, @NonNull LinearLayout footerLayout, @NonNull SeekBar textSizeSeekBar, @NonNull TextView statusText, @NonNull TextView valueText, @NonNull TextView hintText) {
         this.rootFrame = rootFrame;
-        this.firstButton = firstButton;
-        this.firstIcon = firstIcon;
-        this.secondButton = secondButton;
-        this.secondIcon = secondIcon;
-        this.thirdIcon = thirdIcon;
-        this.thirdButton = thirdButton;
+        this.changeImageButton = changeImageButton;
+        this.deleteIcon = deleteIcon;
+        this.copyButton = copyButton;
+        this.tipIcon = tipIcon;
+        this.historyIcon = historyIcon;
+        this.cameraButton = cameraButton;
         this.recordCard = recordCard;
         this.cardIcon = cardIcon;
         this.listLayout = listLayout;
         this.contentFrame = contentFrame;
         this.footerLayout = footerLayout;
-        this.doseSeekBar = doseSeekBar;
-        this.nameText = nameText;
+        this.textSizeSeekBar = textSizeSeekBar;
+        this.statusText = statusText;
         this.valueText = valueText;
         this.hintText = hintText;
     }
@@ -103,34 +99,34 @@ public final class FragmentDrugRecordBinding implements ViewBinding {
     public static FragmentDrugRecordBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.first_button;
-            MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
-            if (firstButton == null) {
+            id = R.id.change_image_button;
+            MaterialButton changeImageButton = ViewBindings.findChildViewById(rootView, id);
+            if (changeImageButton == null) {
                 break missingId;
             }
-            id = R.id.first_icon;
-            ImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
-            if (firstIcon == null) {
+            id = R.id.delete_icon;
+            ImageView deleteIcon = ViewBindings.findChildViewById(rootView, id);
+            if (deleteIcon == null) {
                 break missingId;
             }
-            id = R.id.second_button;
-            MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
-            if (secondButton == null) {
+            id = R.id.copy_button;
+            MaterialButton copyButton = ViewBindings.findChildViewById(rootView, id);
+            if (copyButton == null) {
                 break missingId;
             }
-            id = R.id.second_icon;
-            ImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
-            if (secondIcon == null) {
+            id = R.id.tip_icon;
+            ImageView tipIcon = ViewBindings.findChildViewById(rootView, id);
+            if (tipIcon == null) {
                 break missingId;
             }
-            id = R.id.third_icon;
-            ImageView thirdIcon = ViewBindings.findChildViewById(rootView, id);
-            if (thirdIcon == null) {
+            id = R.id.history_icon;
+            ImageView historyIcon = ViewBindings.findChildViewById(rootView, id);
+            if (historyIcon == null) {
                 break missingId;
             }
-            id = R.id.third_button;
-            MaterialButton thirdButton = ViewBindings.findChildViewById(rootView, id);
-            if (thirdButton == null) {
+            id = R.id.camera_button;
+            MaterialButton cameraButton = ViewBindings.findChildViewById(rootView, id);
+            if (cameraButton == null) {
                 break missingId;
             }
             id = R.id.record_card;
@@ -158,14 +154,14 @@ public final class FragmentDrugRecordBinding implements ViewBinding {
             if (footerLayout == null) {
                 break missingId;
             }
-            id = R.id.dose_seek_bar;
-            SeekBar doseSeekBar = ViewBindings.findChildViewById(rootView, id);
-            if (doseSeekBar == null) {
+            id = R.id.text_size_seek_bar;
+            SeekBar textSizeSeekBar = ViewBindings.findChildViewById(rootView, id);
+            if (textSizeSeekBar == null) {
                 break missingId;
             }
-            id = R.id.name_text;
-            TextView nameText = ViewBindings.findChildViewById(rootView, id);
-            if (nameText == null) {
+            id = R.id.status_text;
+            TextView statusText = ViewBindings.findChildViewById(rootView, id);
+            if (statusText == null) {
                 break missingId;
             }
             id = R.id.value_text;
@@ -178,7 +174,7 @@ public final class FragmentDrugRecordBinding implements ViewBinding {
             if (hintText == null) {
                 break missingId;
             }
-            return new FragmentDrugRecordBinding((FrameLayout) rootView, firstButton, firstIcon, secondButton, secondIcon, thirdIcon, thirdButton, recordCard, cardIcon, listLayout, contentFrame, footerLayout, doseSeekBar, nameText, valueText, hintText);
+            return new FragmentDrugRecordBinding((FrameLayout) rootView, changeImageButton, deleteIcon, copyButton, tipIcon, historyIcon, cameraButton, recordCard, cardIcon, listLayout, contentFrame, footerLayout, textSizeSeekBar, statusText, valueText, hintText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

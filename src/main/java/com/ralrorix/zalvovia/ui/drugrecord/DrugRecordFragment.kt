@@ -235,15 +235,15 @@ class DrugRecordFragment : Fragment() {
                     // 调用结构化分析
                     val analysis = analyzeDrugInfo(recognizedText)
 
-                    // The footer is shown in both branches; nameText works as a status label that
-                    // is set to unrecognized, analysed or, further down, contains warnings.
+                    // The footer is shown in both branches; statusText is set to unrecognized,
+                    // analysed or, further down, contains warnings.
                     if (!analysis.hasDrugInfo) {
                         binding?.footerLayout?.visibility = View.VISIBLE
-                        binding?.nameText?.text = "未识别"
+                        binding?.statusText?.text = "未识别"
                         binding?.valueText?.text = "未识别到明确的药品信息，请确认图片是否为药品说明书。"
                     } else {
                         binding?.footerLayout?.visibility = View.VISIBLE
-                        binding?.nameText?.text = "已分析"
+                        binding?.statusText?.text = "已分析"
                         val warnings = analysis.warnings
 
                         // 动态构建结构化展示文本
@@ -267,7 +267,7 @@ class DrugRecordFragment : Fragment() {
                         }
                         binding?.valueText?.text = sb.toString().trim()
                         // Warnings take precedence over the plain analysed status.
-                        if (warnings.isNotEmpty()) binding?.nameText?.text = "含警告"
+                        if (warnings.isNotEmpty()) binding?.statusText?.text = "含警告"
                     }
 
                     // A record is saved for every non-empty recognition, even when no drug info
@@ -374,11 +374,11 @@ class DrugRecordFragment : Fragment() {
     }
 
     fun showImagePreview(bitmap: Bitmap) {
-        // The preview replaces listLayout, and firstIcon is made visible with it.
+        // The preview replaces listLayout, and deleteIcon is made visible with it.
         binding!!.cardIcon.setImageBitmap(bitmap)
         binding!!.cardIcon.visibility = View.VISIBLE
         binding!!.listLayout.visibility = View.GONE
-        binding!!.firstIcon.visibility = View.VISIBLE
+        binding!!.deleteIcon.visibility = View.VISIBLE
     }
 
 
@@ -400,27 +400,27 @@ class DrugRecordFragment : Fragment() {
             DrugRecordClickListener(this, DrugRecordClickListener.PICK)
         )
 
-        binding!!.thirdButton.setOnClickListener(
+        binding!!.cameraButton.setOnClickListener(
             DrugRecordClickListener(this, DrugRecordClickListener.CAPTURE)
         )
 
-        binding!!.firstButton.setOnClickListener(
+        binding!!.changeImageButton.setOnClickListener(
             DrugRecordClickListener(this, DrugRecordClickListener.CHANGE)
         )
 
-        binding!!.firstIcon.setOnClickListener(
+        binding!!.deleteIcon.setOnClickListener(
             DrugRecordClickListener(this, DrugRecordClickListener.DELETE)
         )
 
-        binding!!.secondButton.setOnClickListener(
+        binding!!.copyButton.setOnClickListener(
             DrugRecordClickListener(this, DrugRecordClickListener.COPY)
         )
 
-        binding!!.secondIcon.setOnClickListener(
+        binding!!.tipIcon.setOnClickListener(
             DrugRecordClickListener(this, DrugRecordClickListener.TIP)
         )
 
-        binding!!.thirdIcon.setOnClickListener(
+        binding!!.historyIcon.setOnClickListener(
             DrugRecordClickListener(this, DrugRecordClickListener.SHOW_HISTORY)
         )
 
@@ -440,11 +440,11 @@ class DrugRecordFragment : Fragment() {
         val progress = ((textScale - minTextSize) / (maxTextSize - minTextSize) * 100).toInt()
 
         // 根据保存的值更新 SeekBar 和 hintText
-        binding!!.doseSeekBar.progress = progress
+        binding!!.textSizeSeekBar.progress = progress
         // The float textSize setter is in sp, matching the stored value.
         binding!!.hintText.textSize = textScale
 
-        binding!!.doseSeekBar.setOnSeekBarChangeListener(
+        binding!!.textSizeSeekBar.setOnSeekBarChangeListener(
             TextScaleSeekListener(this)
         )
     }
