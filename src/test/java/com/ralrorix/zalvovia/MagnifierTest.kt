@@ -97,14 +97,14 @@ class MagnifierTest {
         assertEquals(60f, b.previewImage.translationX)
         assertEquals(30f, b.previewImage.translationY)
 
-        b.valueText.performClick()
+        b.filterWarmText.performClick()
         assertNotNull(b.previewImage.colorFilter)
-        b.infoText.performClick()
+        b.filterContrastText.performClick()
         assertNotNull(b.previewImage.colorFilter)
-        b.normalText.performClick()
+        b.filterNormalText.performClick()
         assertNull(b.previewImage.colorFilter)
 
-        b.flashButton.performClick()
+        b.rotateButton.performClick()
         assertEquals(90f, b.previewImage.rotation)
 
         b.labelText.performClick()

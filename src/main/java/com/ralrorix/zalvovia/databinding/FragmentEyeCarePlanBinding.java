@@ -25,7 +25,7 @@ import com.ralrorix.zalvovia.R;
 public final class FragmentEyeCarePlanBinding implements ViewBinding {
     @NonNull
     private final ScrollView rootView;
-    @NonNull public final ChipGroup iptvTabGroup;
+    @NonNull public final ChipGroup durationGroup;
     @NonNull public final SeekBar readingTimeSeek;
     @NonNull public final TextView readingTimeLabel;
     @NonNull public final ChipGroup sceneGroup;
@@ -51,9 +51,9 @@ public final class FragmentEyeCarePlanBinding implements ViewBinding {
     @NonNull public final LinearLayout layoutEyeWeeklyBars;
     @NonNull public final LinearLayout recipeListContainer;
 
-    public FragmentEyeCarePlanBinding(@NonNull ScrollView rootView, @NonNull ChipGroup iptvTabGroup, @NonNull SeekBar readingTimeSeek, @NonNull TextView readingTimeLabel, @NonNull ChipGroup sceneGroup, @NonNull ChipGroup lightGroup, @NonNull ChipGroup symptomGroup, @NonNull Button btnGenerate, @NonNull TextView recipeTitleText, @NonNull TextView recipeMetricsText, @NonNull TextView reminderListText, @NonNull TextView syncStateText, @NonNull Button btnSyncFont, @NonNull Button syncPlanButton, @NonNull Button btnSync, @NonNull TextView tvSyncStatus, @NonNull Button temp5Button, @NonNull Button temp3Button, @NonNull Button temp1Button, @NonNull Button temp0Button, @NonNull TextView tvTimer, @NonNull TextView tvTimerStatus, @NonNull Button btnTimer, @NonNull Button btnRestLog, @NonNull LinearLayout layoutEyeWeeklyBars, @NonNull LinearLayout recipeListContainer) {
+    public FragmentEyeCarePlanBinding(@NonNull ScrollView rootView, @NonNull ChipGroup durationGroup, @NonNull SeekBar readingTimeSeek, @NonNull TextView readingTimeLabel, @NonNull ChipGroup sceneGroup, @NonNull ChipGroup lightGroup, @NonNull ChipGroup symptomGroup, @NonNull Button btnGenerate, @NonNull TextView recipeTitleText, @NonNull TextView recipeMetricsText, @NonNull TextView reminderListText, @NonNull TextView syncStateText, @NonNull Button btnSyncFont, @NonNull Button syncPlanButton, @NonNull Button btnSync, @NonNull TextView tvSyncStatus, @NonNull Button temp5Button, @NonNull Button temp3Button, @NonNull Button temp1Button, @NonNull Button temp0Button, @NonNull TextView tvTimer, @NonNull TextView tvTimerStatus, @NonNull Button btnTimer, @NonNull Button btnRestLog, @NonNull LinearLayout layoutEyeWeeklyBars, @NonNull LinearLayout recipeListContainer) {
         this.rootView = rootView;
-        this.iptvTabGroup = iptvTabGroup;
+        this.durationGroup = durationGroup;
         this.readingTimeSeek = readingTimeSeek;
         this.readingTimeLabel = readingTimeLabel;
         this.sceneGroup = sceneGroup;
@@ -100,9 +100,9 @@ public final class FragmentEyeCarePlanBinding implements ViewBinding {
     public static FragmentEyeCarePlanBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.iptv_tab_group;
-            ChipGroup iptvTabGroup = ViewBindings.findChildViewById(rootView, id);
-            if (iptvTabGroup == null) {
+            id = R.id.duration_group;
+            ChipGroup durationGroup = ViewBindings.findChildViewById(rootView, id);
+            if (durationGroup == null) {
                 break missingId;
             }
             id = R.id.reading_time_seek;
@@ -225,7 +225,7 @@ public final class FragmentEyeCarePlanBinding implements ViewBinding {
             if (recipeListContainer == null) {
                 break missingId;
             }
-            return new FragmentEyeCarePlanBinding((ScrollView) rootView, iptvTabGroup, readingTimeSeek, readingTimeLabel, sceneGroup, lightGroup, symptomGroup, btnGenerate, recipeTitleText, recipeMetricsText, reminderListText, syncStateText, btnSyncFont, syncPlanButton, btnSync, tvSyncStatus, temp5Button, temp3Button, temp1Button, temp0Button, tvTimer, tvTimerStatus, btnTimer, btnRestLog, layoutEyeWeeklyBars, recipeListContainer);
+            return new FragmentEyeCarePlanBinding((ScrollView) rootView, durationGroup, readingTimeSeek, readingTimeLabel, sceneGroup, lightGroup, symptomGroup, btnGenerate, recipeTitleText, recipeMetricsText, reminderListText, syncStateText, btnSyncFont, syncPlanButton, btnSync, tvSyncStatus, temp5Button, temp3Button, temp1Button, temp0Button, tvTimer, tvTimerStatus, btnTimer, btnRestLog, layoutEyeWeeklyBars, recipeListContainer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

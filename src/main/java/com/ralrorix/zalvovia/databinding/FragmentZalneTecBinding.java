@@ -22,9 +22,9 @@ import com.google.android.material.card.MaterialCardView;
 public final class FragmentZalneTecBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootFrame;
-    @NonNull public final TextView infoText;
-    @NonNull public final TextView normalText;
-    @NonNull public final TextView valueText;
+    @NonNull public final TextView filterContrastText;
+    @NonNull public final TextView filterNormalText;
+    @NonNull public final TextView filterWarmText;
     /**
      * zoomInButton, zoomText and zoomSeekBar are separate views, so keeping them in step falls to
      * the code that holds this binding.
@@ -32,7 +32,7 @@ public final class FragmentZalneTecBinding implements ViewBinding {
     @NonNull public final MaterialButton zoomInButton;
     @NonNull public final TextView labelText;
     @NonNull public final MaterialButton captureButton;
-    @NonNull public final MaterialButton flashButton;
+    @NonNull public final MaterialButton rotateButton;
     @NonNull public final MaterialButton galleryButton;
     @NonNull public final ImageView previewImage;
     /**
@@ -45,18 +45,18 @@ public final class FragmentZalneTecBinding implements ViewBinding {
     @NonNull public final TextView zoomText;
 
     /**
-     * Fourteen arguments map one to one onto fields; infoText, normalText and valueText share a
-     * type and sit side by side, so mixing up their order still compiles.
+     * Fourteen arguments map one to one onto fields; filterContrastText, filterNormalText and
+     * filterWarmText share a type and sit side by side, so mixing up their order still compiles.
      */
-    public FragmentZalneTecBinding(@NonNull FrameLayout rootFrame, @NonNull TextView infoText, @NonNull TextView normalText, @NonNull TextView valueText, @NonNull MaterialButton zoomInButton, @NonNull TextView labelText, @NonNull MaterialButton captureButton, @NonNull MaterialButton flashButton, @NonNull MaterialButton galleryButton, @NonNull ImageView previewImage, @NonNull MaterialCardView previewCard, @NonNull LinearLayout controlsLayout, @NonNull SeekBar zoomSeekBar, @NonNull TextView zoomText) {
+    public FragmentZalneTecBinding(@NonNull FrameLayout rootFrame, @NonNull TextView filterContrastText, @NonNull TextView filterNormalText, @NonNull TextView filterWarmText, @NonNull MaterialButton zoomInButton, @NonNull TextView labelText, @NonNull MaterialButton captureButton, @NonNull MaterialButton rotateButton, @NonNull MaterialButton galleryButton, @NonNull ImageView previewImage, @NonNull MaterialCardView previewCard, @NonNull LinearLayout controlsLayout, @NonNull SeekBar zoomSeekBar, @NonNull TextView zoomText) {
         this.rootFrame = rootFrame;
-        this.infoText = infoText;
-        this.normalText = normalText;
-        this.valueText = valueText;
+        this.filterContrastText = filterContrastText;
+        this.filterNormalText = filterNormalText;
+        this.filterWarmText = filterWarmText;
         this.zoomInButton = zoomInButton;
         this.labelText = labelText;
         this.captureButton = captureButton;
-        this.flashButton = flashButton;
+        this.rotateButton = rotateButton;
         this.galleryButton = galleryButton;
         this.previewImage = previewImage;
         this.previewCard = previewCard;

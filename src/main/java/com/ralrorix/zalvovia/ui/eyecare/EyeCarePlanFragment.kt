@@ -116,7 +116,7 @@ class EyeCarePlanFragment : Fragment() {
                 isChecked = index == 2
                 setOnClickListener { onWorkMinutesChanged(min) }
             }
-            binding!!.iptvTabGroup.addView(chip)
+            binding!!.durationGroup.addView(chip)
         }
 
         // One checkable chip per scene constant, with the first constant pre-checked.

@@ -5,7 +5,7 @@
  * resetState, and onDestroyView clears the binding. Zoom and translation are held in fields and
  * pushed to the ImageView's properties; setZoom also moves the seek bar so the two agree. Picking
  * a gallery image replaces the preview and resets this state; the capture button only asks for the
- * camera permission and the flash button rotates the preview.
+ * camera permission and the rotate button turns the preview.
  */
 package com.ralrorix.zalvovia.ui.zalnetec
 
@@ -71,13 +71,13 @@ class ZalneTecFragment : Fragment() {
     val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
 
     /**
-     * Index 0, 1 and 2 match normalText, valueText and infoText in this list, as in the click
-     * listeners. The chosen view gets the highlighted background and text color, and the others
-     * get the plain ones.
+     * Index 0, 1 and 2 match filterNormalText, filterWarmText and filterContrastText in this list, as
+     * in the click listeners. The chosen view gets the highlighted background and text color, and
+     * the others get the plain ones.
      */
     fun selectFilter(index: Int) {
         val context = requireContext()
-        val views = listOf(binding!!.normalText, binding!!.valueText, binding!!.infoText)
+        val views = listOf(binding!!.filterNormalText, binding!!.filterWarmText, binding!!.filterContrastText)
         views.forEachIndexed { i, view ->
             val selected = i == index
             view.setBackgroundResource(if (selected) R.drawable.bg_filter_chip_selected else R.drawable.bg_filter_chip)
@@ -154,21 +154,21 @@ class ZalneTecFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_zalne_tec, container, false)
         // Id reported when a required child view is missing
-        var missingId = R.id.info_text
+        var missingId = R.id.filter_contrast_text
         run {
-            val infoText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = R.id.normal_text
-            val normalText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = R.id.value_text
-            val valueText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            val filterContrastText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = R.id.filter_normal_text
+            val filterNormalText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = R.id.filter_warm_text
+            val filterWarmText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
             missingId = R.id.zoom_in_button
             val zoomInButton = ViewBindings.findChildViewById<MaterialButton>(view, missingId) ?: return@run
             missingId = R.id.label_text
             val labelText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
             missingId = R.id.capture_button
             val captureButton = ViewBindings.findChildViewById<MaterialButton>(view, missingId) ?: return@run
-            missingId = R.id.flash_button
-            val flashButton = ViewBindings.findChildViewById<MaterialButton>(view, missingId) ?: return@run
+            missingId = R.id.rotate_button
+            val rotateButton = ViewBindings.findChildViewById<MaterialButton>(view, missingId) ?: return@run
             missingId = R.id.gallery_button
             val galleryButton = ViewBindings.findChildViewById<MaterialButton>(view, missingId) ?: return@run
             missingId = R.id.preview_container
@@ -187,8 +187,8 @@ class ZalneTecFragment : Fragment() {
             val zoomText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
             val root = view as FrameLayout
             binding = FragmentZalneTecBinding(
-                root, infoText, normalText, valueText, zoomInButton, labelText, captureButton,
-                flashButton, galleryButton, previewImage, previewCard, controlsLayout, zoomSeekBar, zoomText
+                root, filterContrastText, filterNormalText, filterWarmText, zoomInButton, labelText, captureButton,
+                rotateButton, galleryButton, previewImage, previewCard, controlsLayout, zoomSeekBar, zoomText
             )
             return root
         }
@@ -200,11 +200,11 @@ class ZalneTecFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         view.applySystemInsets(R.drawable.header_zalne_tec)
         view.swipeBack(R.drawable.help_zalne_tec, R.string.help_zalne_tec_title, R.string.help_zalne_tec_message)
-        // The capture button only requests the camera permission; the flash button rotates by 90°.
+        // The capture button only requests the camera permission; the rotate button turns it by 90°.
         binding!!.captureButton.setOnClickListener {
             permissionLauncher.launch(Manifest.permission.CAMERA)
         }
-        binding!!.flashButton.setOnClickListener(ZalneTecClickListener(this, 7))
+        binding!!.rotateButton.setOnClickListener(ZalneTecClickListener(this, 7))
         binding!!.galleryButton.setOnClickListener {
             pickImageLauncher.launch("image/*")
         }
@@ -212,13 +212,13 @@ class ZalneTecFragment : Fragment() {
         binding!!.zoomInButton.setOnClickListener {
             setZoom((zoom + 0.5f).coerceAtMost(maxZoom))
         }
-        binding!!.normalText.setOnClickListener {
+        binding!!.filterNormalText.setOnClickListener {
             selectFilter(0)
         }
-        binding!!.valueText.setOnClickListener {
+        binding!!.filterWarmText.setOnClickListener {
             selectFilter(1)
         }
-        binding!!.infoText.setOnClickListener {
+        binding!!.filterContrastText.setOnClickListener {
             selectFilter(2)
         }
         binding!!.labelText.setOnClickListener {
