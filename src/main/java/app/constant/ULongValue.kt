@@ -19,5 +19,5 @@ class ULongValue(value: Long) : ConstantValue<Long>(value) {
       FindClassInModuleKt.findClassAcrossModuleDependencies(module, StandardNames.FqNames.uLong)?.defaultType
           ?: ErrorUtils.createErrorType(ErrorTypeKind.NOT_FOUND_UNSIGNED_TYPE, "ULong")
 
-  override fun toString(): String = "${value.toLong()}.toULong()"
+  override fun toString(): String = "${value}.toULong()"
 }

@@ -19,5 +19,5 @@ class UShortValue(value: Short) : ConstantValue<Short>(value) {
       FindClassInModuleKt.findClassAcrossModuleDependencies(module, StandardNames.FqNames.uShort)?.defaultType
           ?: ErrorUtils.createErrorType(ErrorTypeKind.NOT_FOUND_UNSIGNED_TYPE, "UShort")
 
-  override fun toString(): String = "${value.toInt()}.toUShort()"
+  override fun toString(): String = "${value}.toUShort()"
 }
